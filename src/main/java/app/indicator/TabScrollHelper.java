@@ -1,0 +1,145 @@
+package app.indicator;
+
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import color.ColorEvaluator;
+import navigator.CommonNavigator;
+import pagertitle.IPagerTitleView;
+import position.PositionData;
+import titleview.ColorTransitionTextView;
+
+/**
+ * CommonNavigator监听辅助类
+ */
+public final class TabScrollHelper {
+
+    /**
+     * Last pager scroll state; 1 is the dragging state.
+     */
+    public int scrollState;
+    public float scrollOffset;
+    public int currentPosition;
+    public int previousPosition;
+    public SparseBooleanArray selectedFlags;
+    /**
+     * Fraction last stored per position, keyed by index.
+     */
+    public SparseArray positionOffsets;
+    public int selectPosition;
+    public CommonNavigator navigator;
+    /**
+     * When true, every title follows scroll updates regardless of position.
+     */
+    public boolean followTouch;
+
+    public final void onSelected(int i) {
+        View childAt;
+        CommonNavigator commonNavigator = this.navigator;
+        if (commonNavigator != null && commonNavigator.container != null && (childAt = commonNavigator.container.getChildAt(i)) instanceof IPagerTitleView) {
+            ((IPagerTitleView) childAt).getClass();
+        }
+        // Marks position i as selected.
+        this.selectedFlags.put(i, true);
+    }
+
+    public final void onScrolled(int i, float f, boolean z) {
+        // Without followTouch, only the current position, a drag (state 1) or a forced update z
+        // recolours the title.
+        if (!this.followTouch && i != this.currentPosition && this.scrollState != 1 && !z) {
+            return;
+        }
+        View childAt;
+        CommonNavigator commonNavigator = this.navigator;
+        if (commonNavigator != null && commonNavigator.container != null && (childAt = commonNavigator.container.getChildAt(i)) instanceof IPagerTitleView) {
+            // Assumes every IPagerTitleView child is a ColorTransitionTextView; any other type
+            // throws ClassCastException.
+            ColorTransitionTextView titleView = (ColorTransitionTextView) childAt;
+            titleView.setTextColor(ColorEvaluator.evaluate(titleView.normalColor, f, titleView.selectedColor));
+        }
+        // Stores the remaining fraction: f 0.25 stores 0.75.
+        this.positionOffsets.put(i, 1.0f - f);
+    }
+
+    public final void onFractionChanged(int i, float f, boolean z) {
+        // Without followTouch or a drag, a position other than the previous one updates only when
+        // it is next to the current one and not already at 1.0, or when z forces it.
+        if (!this.followTouch && i != this.previousPosition && this.scrollState != 1) {
+            int current = this.currentPosition;
+            if ((i != current - 1 && i != current + 1 || ((Float) this.positionOffsets.get(i, Float.valueOf(0.0f))).floatValue() == 1.0f) && !z) {
+                return;
+            }
+        }
+        View childAt;
+        CommonNavigator commonNavigator = this.navigator;
+        if (commonNavigator != null && commonNavigator.container != null && (childAt = commonNavigator.container.getChildAt(i)) instanceof IPagerTitleView) {
+            ColorTransitionTextView titleView = (ColorTransitionTextView) childAt;
+            titleView.setTextColor(ColorEvaluator.evaluate(titleView.selectedColor, f, titleView.normalColor));
+        }
+        // Stores f as given, unlike onScrolled, which stores 1 - f.
+        this.positionOffsets.put(i, f);
+    }
+
+    public final void onDeselected(int i) {
+        CommonNavigator commonNavigator = this.navigator;
+        if (commonNavigator != null) {
+            ViewGroup container = commonNavigator.container;
+            if (container != null) {
+                View childAt = container.getChildAt(i);
+                if (childAt instanceof IPagerTitleView) {
+                    ((IPagerTitleView) childAt).getClass();
+                }
+                // 将对应的标题滚动到可见区域
+                if (!commonNavigator.adjustMode && !commonNavigator.scrollDisabled && commonNavigator.scrollView != null) {
+                    ArrayList positionDataList = commonNavigator.positionDataList;
+                    if (positionDataList.size() > 0) {
+                        // Clamps i to the last entry, so an index past the list scrolls to the
+                        // final title.
+                        PositionData positionData = (PositionData) positionDataList.get(Math.min(positionDataList.size() - 1, i));
+                        if (commonNavigator.pivotScroll) {
+                            int left = positionData.left;
+                            // Centres the title at scrollPivotX of the viewport: left 300, width
+                            // 100, view width 400 and pivot 0.5 give 150.
+                            float target = positionData.width() / 2 + left - commonNavigator.scrollView.getWidth() * commonNavigator.scrollPivotX;
+                            if (commonNavigator.smoothScroll) {
+                                commonNavigator.scrollView.smoothScrollTo((int) target, 0);
+                            } else {
+                                commonNavigator.scrollView.scrollTo((int) target, 0);
+                            }
+                        } else {
+                            int scrollX = commonNavigator.scrollView.getScrollX();
+                            int left = positionData.left;
+                            // The title starts left of the viewport, so its left edge is aligned.
+                            if (scrollX > left) {
+                                if (commonNavigator.smoothScroll) {
+                                    commonNavigator.scrollView.smoothScrollTo(left, 0);
+                                } else {
+                                    commonNavigator.scrollView.scrollTo(left, 0);
+                                }
+                            } else {
+                                int currentScrollX = commonNavigator.scrollView.getScrollX();
+                                int visibleRight = commonNavigator.getWidth() + currentScrollX;
+                                int right = positionData.right;
+                                // The title ends past the right edge, so the view scrolls until
+                                // the right edges meet; a fully visible title causes no scroll.
+                                if (visibleRight < right) {
+                                    if (commonNavigator.smoothScroll) {
+                                        commonNavigator.scrollView.smoothScrollTo(right - commonNavigator.getWidth(), 0);
+                                    } else {
+                                        commonNavigator.scrollView.scrollTo(right - commonNavigator.getWidth(), 0);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The flag clears even when the navigator or container is null.
+        this.selectedFlags.put(i, false);
+    }
+}

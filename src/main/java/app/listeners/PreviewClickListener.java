@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.stark.picselect.activity.MaterialPreviewActivity;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import java.util.List;
+
+import app.callback.SelectedMedia;
+import selectconfig.PictureSelectConfig;
+
+/**
+ * Action 0 closes the preview; any other action toggles the current item's selection.
+ */
+public final class PreviewClickListener implements View.OnClickListener {
+    public final int action;
+    public final MaterialPreviewActivity activity;
+
+    public PreviewClickListener(MaterialPreviewActivity materialPreviewActivity, int i) {
+        this.action = i;
+        this.activity = materialPreviewActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                this.activity.finish();
+                return;
+            }
+        }
+
+        MaterialPreviewActivity materialPreviewActivity = this.activity;
+        // A position outside the list does nothing, as with an empty list.
+        if (materialPreviewActivity.currentPosition >= 0 && materialPreviewActivity.currentPosition < materialPreviewActivity.currentDataList.size()) {
+            SelectMediaEntity selectMediaEntity = (SelectMediaEntity) materialPreviewActivity.currentDataList.get(materialPreviewActivity.currentPosition);
+            if (!selectMediaEntity.isChecked()) {
+                List<SelectMediaEntity> list = SelectedMedia.selectedList;
+                // Adding stops once the shared list size equals maxSelectNum.
+                if (list.size() == PictureSelectConfig.getInstance().maxSelectNum) {
+                    ToastUtils.showShort("已达到最大选择数量");
+                    return;
+                }
+                // The entity flag, the checkbox and the shared list change together so they agree.
+                selectMediaEntity.setChecked(true);
+                materialPreviewActivity.checkbox.setChecked(true);
+                list.add(selectMediaEntity);
+                return;
+            }
+            selectMediaEntity.setChecked(false);
+            materialPreviewActivity.checkbox.setChecked(false);
+            // List.remove matches by equals.
+            SelectedMedia.selectedList.remove(selectMediaEntity);
+        }
+    }
+}
