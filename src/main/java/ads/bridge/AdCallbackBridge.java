@@ -713,7 +713,7 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                         // joined text.
                         String path = RecordRecognitionActivity.getRePath(activity);
                         RecordRecognitionActivity.convertRecordToWav(activity, path, out.toString());
-                        ((ActivityRecordRecognitionBinding) activity.mDataBinding).h.setText(out.toString());
+                        ((ActivityRecordRecognitionBinding) activity.mDataBinding).tvContent.setText(out.toString());
                         break;
                     }
                 } else {
@@ -730,9 +730,9 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 if (translateRet != null) {
                     TranslateTextActivity.setNextContent(activity2, translateRet.getResult());
                     if (activity2.isLeft) {
-                        ((ActivityTranslateTextBinding) activity2.mDataBinding).e.setText(TranslateTextActivity.getNextContent(activity2));
+                        ((ActivityTranslateTextBinding) activity2.mDataBinding).sourceText.setText(TranslateTextActivity.getNextContent(activity2));
                     } else {
-                        ((ActivityTranslateTextBinding) activity2.mDataBinding).d.setText(TranslateTextActivity.getNextContent(activity2));
+                        ((ActivityTranslateTextBinding) activity2.mDataBinding).resultText.setText(TranslateTextActivity.getNextContent(activity2));
                     }
                 } else {
                     W_2.b(msg);

@@ -760,7 +760,7 @@ public final class EventRouter implements
                 AdLog.i("onADClosed ");
                 GdtBannerLoader adn1 = (GdtBannerLoader) target;
                 if (adn1.bannerAd != null && adn1.bannerAd.eventCallback != null) {
-                    SparseArray<Object> eCPMInfo = new SparseArray<>();
+                    eCPMInfo = new SparseArray<>();
                     A_2.k(60006, eCPMInfo, -99999987, -99999985, Void.class);
                     adn1.bannerAd.eventCallback.apply(eCPMInfo);
                 }
@@ -786,7 +786,7 @@ public final class EventRouter implements
                 AdLog.i("onADExposure ");
                 GdtBannerLoader adn1 = (GdtBannerLoader) target;
                 if (adn1.bannerAd != null && adn1.bannerAd.eventCallback != null) {
-                    SparseArray<Object> eCPMInfo = new SparseArray<>();
+                    eCPMInfo = new SparseArray<>();
                     A_2.k(60009, eCPMInfo, -99999987, -99999985, Void.class);
                     adn1.bannerAd.eventCallback.apply(eCPMInfo);
                 }

@@ -85,13 +85,13 @@ public final class MultiItemProvider extends BaseItemProvider {
                 baseViewHolder.setText(R.id.tv_video_size, myAudRecordBean.audioSize);
                 baseViewHolder.setText(R.id.tv_video_date, myAudRecordBean.audioDate);
                 baseViewHolder.setText(R.id.tv_video_length, FileUtils.getSize(myAudRecordBean.audioPath) + "");
-                if (myAudRecordBean.selected) {
+                if (myAudRecordBean.isSelected) {
                     baseViewHolder.setImageResource(R.id.iv_audio_record_check, R.drawable.aa_icon_select2);
                 } else {
                     baseViewHolder.setImageResource(R.id.iv_audio_record_check, R.drawable.aa_icon_unselect2);
                 }
                 // The check container shows only in edit mode; setGone(false) makes it visible.
-                if (((AudRecordAdapter) this.adapter).isEditModel) {
+                if (((AudRecordAdapter) this.adapter).editMode) {
                     baseViewHolder.setGone(R.id.cl_audio_record_check, false);
                     return;
                 } else {
@@ -146,7 +146,7 @@ public final class MultiItemProvider extends BaseItemProvider {
             default: {
                 LanCode lanCode = (LanCode) obj;
                 baseViewHolder.setText(R.id.tv_tran_name, lanCode.getName());
-                LanCode lanCode2 = ((LanguageAdapter) this.adapter).selectedCode;
+                LanCode lanCode2 = ((LanguageAdapter) this.adapter).selectedLanguage;
                 // A null selection hides the mark on every row; otherwise equals decides.
                 if (lanCode2 == null || !lanCode2.equals(lanCode)) {
                     // 4 is View.INVISIBLE, which keeps the row's layout space; 0 below is

@@ -34,8 +34,8 @@ import app.list.MultiItemProvider;
 import app.runner.TimeUpdateTask;
 import app.request.ProgressCallback;
 import app.websocket.SocketListener;
-import app.connection.Exchange;
-import app.connection.ConnectionStreams;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.ws.RealWebSocket;
 import app.util.CloseUtil;
 import app.text.RomInfoFormatter;
 
@@ -204,7 +204,7 @@ public final class MultiCallback implements ObservableOnSubscribe, OnItemClickLi
         ParamChecks.checkNotNull(call, "call");
         ParamChecks.checkNotNull(response, "response");
         Exchange exchange = response.exchange();
-        ConnectionStreams streams;
+        RealWebSocket.Streams streams;
         try {
             socketListener.checkUpgradeSuccess(response, exchange);
             streams = exchange.newWebSocketStreams();

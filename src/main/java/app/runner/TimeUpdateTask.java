@@ -335,52 +335,52 @@ public final class TimeUpdateTask implements Runnable {
                 break;
             case 13:
                 RecordRecognitionActivity recordRecognitionActivity = (RecordRecognitionActivity) target;
-                long recDuration = RecordRecognitionActivity.h(recordRecognitionActivity).getRecDuration();
+                long recDuration = RecordRecognitionActivity.getSpeechRecognizer(recordRecognitionActivity).getRecDuration();
                 ((ActivityRecordRecognitionBinding) recordRecognitionActivity.mDataBinding).g.setText(recordRecognitionActivity.getString(2131821212) + Q_2.a(recordRecognitionActivity.getString(2131821084)).format(new Date(recDuration)));
                 // Reposts itself every 500 ms to refresh the elapsed-time label. Nothing in this
                 // case stops the repetition.
-                RecordRecognitionActivity.g(recordRecognitionActivity).postDelayed(this, 500);
+                RecordRecognitionActivity.getHandler(recordRecognitionActivity).postDelayed(this, 500);
                 break;
             case 14:
                 SelectAudioActivity selectAudioActivity = (SelectAudioActivity) target;
                 // The dialog is dismissed on both paths, before checking whether there is content
                 // to pass on.
-                SelectAudioActivity.h(selectAudioActivity).dismiss();
+                SelectAudioActivity.getLoadingDialog(selectAudioActivity).dismiss();
                 // With empty content, only a message is shown and no activity starts.
                 if (AudioTextActivity.fileCon.isEmpty()) {
                     W_2.a(2131820678);
                 } else {
                     // The selected item's path is stored in a static field, so it must be set
                     // before the activity starts.
-                    AudioTextActivity.filePath = SelectAudioActivity.g(selectAudioActivity).getItem(SelectAudioActivity.i(selectAudioActivity)).getPath();
+                    AudioTextActivity.filePath = SelectAudioActivity.getAudioAdapter(selectAudioActivity).getItem(SelectAudioActivity.getPos(selectAudioActivity)).getPath();
                     selectAudioActivity.startActivity(AudioTextActivity.class);
                 }
                 break;
             case 15:
                 MultiCallback multiCallback = (MultiCallback) target;
-                SelectAudioActivity.k((SelectAudioActivity) multiCallback.target, (String) multiCallback.payload);
+                SelectAudioActivity.launchChanger((SelectAudioActivity) multiCallback.target, (String) multiCallback.payload);
                 break;
             case 16:
                 MultiCallback multiCallback2 = (MultiCallback) target;
-                SpeedModulaActivity.n(((AudioProcessCallback) multiCallback2.target).activity, (String) multiCallback2.payload);
-                SpeedModulaActivity.j(((AudioProcessCallback) multiCallback2.target).activity).show();
+                SpeedModulaActivity.setSavePath(((AudioProcessCallback) multiCallback2.target).activity, (String) multiCallback2.payload);
+                SpeedModulaActivity.getRenameDialog(((AudioProcessCallback) multiCallback2.target).activity).show();
                 break;
             case 17:
                 VoiceChangesActivity voiceChangesActivity = (VoiceChangesActivity) target;
                 // Moves the position forward 1000 ms on each one-second tick and mirrors it in the
                 // seek bar and the mm:ss label.
-                VoiceChangesActivity.p(voiceChangesActivity, VoiceChangesActivity.l(voiceChangesActivity) + 1000);
-                ((ActivityVoiceChangesBinding) voiceChangesActivity.mDataBinding).d.setProgress(VoiceChangesActivity.l(voiceChangesActivity));
-                ((ActivityVoiceChangesBinding) voiceChangesActivity.mDataBinding).f.setText(TimeUtil.getMmss(VoiceChangesActivity.l(voiceChangesActivity)));
+                VoiceChangesActivity.setPlaySecond(voiceChangesActivity, VoiceChangesActivity.getPlaySecond(voiceChangesActivity) + 1000);
+                ((ActivityVoiceChangesBinding) voiceChangesActivity.mDataBinding).d.setProgress(VoiceChangesActivity.getPlaySecond(voiceChangesActivity));
+                ((ActivityVoiceChangesBinding) voiceChangesActivity.mDataBinding).f.setText(TimeUtil.getMmss(VoiceChangesActivity.getPlaySecond(voiceChangesActivity)));
                 // The next tick is posted before the end-of-track check, so a repost is already
                 // queued when the position wraps to 0 below.
-                VoiceChangesActivity.h(voiceChangesActivity).postDelayed(this, 1000);
+                VoiceChangesActivity.getHandler(voiceChangesActivity).postDelayed(this, 1000);
                 // Once the position goes past the limit, it resets to 0 and the seek bar is
                 // cleared.
-                if (VoiceChangesActivity.l(voiceChangesActivity) > VoiceChangesActivity.i(voiceChangesActivity)) {
-                    VoiceChangesActivity.p(voiceChangesActivity, 0);
+                if (VoiceChangesActivity.getPlaySecond(voiceChangesActivity) > VoiceChangesActivity.getMaxDuration(voiceChangesActivity)) {
+                    VoiceChangesActivity.setPlaySecond(voiceChangesActivity, 0);
                     ((ActivityVoiceChangesBinding) voiceChangesActivity.mDataBinding).d.setProgress(0);
-                    VoiceChangesActivity.s(voiceChangesActivity);
+                    VoiceChangesActivity.stopTimeUpdate(voiceChangesActivity);
                     break;
                 }
                 break;
@@ -388,8 +388,8 @@ public final class TimeUpdateTask implements Runnable {
                 MultiCallback multiCallback3 = (MultiCallback) target;
                 VoiceChangesActivity.filePath = (String) multiCallback3.payload;
                 VoiceChangesActivity voiceChangesActivity2 = (VoiceChangesActivity) multiCallback3.target;
-                VoiceChangesActivity.g(voiceChangesActivity2).play(VoiceChangesActivity.filePath);
-                VoiceChangesActivity.r(voiceChangesActivity2);
+                VoiceChangesActivity.getFmodAudioPlayer(voiceChangesActivity2).play(VoiceChangesActivity.filePath);
+                VoiceChangesActivity.startTimeUpdate(voiceChangesActivity2);
                 break;
             case 19: {
                 Http2Connection http2Connection = (Http2Connection) target;

@@ -70,7 +70,7 @@ public class AudioTextActivity extends BaseAc<ActivityAudioTextBinding> {
     
     @Override
     public void initView() {
-        mDataBinding.ivAudioPlay.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.ivAudioBack.setOnClickListener(this);
         mDataBinding.tvCopy.setOnClickListener(this);
         mDataBinding.tvTranslate.setOnClickListener(this);
@@ -138,7 +138,7 @@ public class AudioTextActivity extends BaseAc<ActivityAudioTextBinding> {
     private void setPlayer() {
         // The 0 passed here, like 1 in FormatConversionActivity, lets the shared listener tell the
         // two screens apart.
-        mDataBinding.sbPlay.setOnSeekBarChangeListener(new ProgressSeekListener(this,0));
+        mDataBinding.sbProgress.setOnSeekBarChangeListener(new ProgressSeekListener(this,0));
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new AudioTextPlayerListener(this));
         mAudioPlayer.play(filePath);
@@ -185,7 +185,7 @@ public class AudioTextActivity extends BaseAc<ActivityAudioTextBinding> {
                 for (MyAudRecordBean bean : myList) {
                     // Matches on the exact path string, so the same file reached by another path
                     // counts as new.
-                    if (bean.getAudioPath().equals(fileName)) {
+                    if (bean.audioPath.equals(fileName)) {
                         isTr = false;
                         break;
                     }

@@ -111,7 +111,7 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
             case R.id.tvDialogRenameCancel:
                 myRenameDialog.dismiss();
                 break;
-            case R.id.bot3:
+            case R.id.tvExport:
                 if (!rePath.isEmpty()) {
                     myRenameDialog.show();
                 } else {
@@ -163,7 +163,7 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
     
     private void RenameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.BaseDialog);
-        View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_conversion, null);
         myRenameDialog.setContentView(contentView);
         // Not cancelable, so only the confirm and cancel buttons close it.
         myRenameDialog.setCancelable(false);
@@ -227,7 +227,7 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
 
     private void setPlayer() {
         // The 1 here selects this screen's behaviour in the shared seek listener.
-        mDataBinding.sbPlay.setOnSeekBarChangeListener(new ProgressSeekListener(this,1));
+        mDataBinding.sbProgress.setOnSeekBarChangeListener(new ProgressSeekListener(this,1));
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new FormatConversionPlayerListener(this));
         mAudioPlayer.play(filePath);

@@ -6,7 +6,7 @@ import VideoHandle.EpMedia;
 
 import ads.bridge.AdCallbackBridge;
 
-import callback.AudioEditListener;
+import app.listeners.MultiCallback;
 
 import android.app.Dialog;
 import android.os.Handler;
@@ -185,7 +185,7 @@ public class FreeCroppingActivity extends BaseAc<ActivityFreeCroppingBinding> {
         String savePath = WorkPathUtil.generateAudioFilePathByName(System.currentTimeMillis() + getString(R.string.format_clip));
         List<EpMedia> epMedias = new ArrayList<>();
         epMedias.add(epMedia);
-        EpEditor.audioConcat(epMedias, savePath, new AudioEditListener(7, this, savePath));
+        EpEditor.audioConcat(epMedias, savePath, new MultiCallback(7, this, savePath));
     }
 
     private void saveMusic(final String name) {
@@ -200,5 +200,34 @@ public class FreeCroppingActivity extends BaseAc<ActivityFreeCroppingBinding> {
         // Playback starts as soon as data is initialised, so filePath must already point at the
         // audio file.
         mAudioPlayer.play(filePath);
+    }
+
+    // Accessors for the player, seek bar, track view and save callbacks
+    public static IAudioPlayer getAudioPlayer(FreeCroppingActivity activity) {
+        return activity.mAudioPlayer;
+    }
+
+    public static boolean isInitTrackViewDuration(FreeCroppingActivity activity) {
+        return activity.isInitTrackViewDuration;
+    }
+
+    public static void setInitTrackViewDuration(FreeCroppingActivity activity) {
+        activity.isInitTrackViewDuration = true;
+    }
+
+    public static int getEndMusicTime(FreeCroppingActivity activity) {
+        return activity.endMusicTime;
+    }
+
+    public static void setEndMusicTime(FreeCroppingActivity activity, int endMusicTime) {
+        activity.endMusicTime = endMusicTime;
+    }
+
+    public static String getSavePath(FreeCroppingActivity activity) {
+        return activity.savePath;
+    }
+
+    public static void setSavePath(FreeCroppingActivity activity, String savePath) {
+        activity.savePath = savePath;
     }
 }

@@ -32,14 +32,14 @@ public final class FreeCroppingPlayerListener implements IAudioPlayer.IListener 
         // range.
         if (!FreeCroppingActivity.isInitTrackViewDuration(activity)) {
             FreeCroppingActivity.setInitTrackViewDuration(activity);
-            activity.mDataBinding.sbProgress.setMax(totalPlayTime);
+            activity.mDataBinding.seekBar.setMax(totalPlayTime);
             activity.mDataBinding.tvName.setText(FileP2pUtil.getFileName(FreeCroppingActivity.filePath));
             activity.mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(totalPlayTime));
             FreeCroppingActivity.setEndMusicTime(activity, totalPlayTime);
             activity.mDataBinding.trackView.setDuration(totalPlayTime);
         }
         activity.mDataBinding.trackView.setPlayTime(curPlayTime);
-        activity.mDataBinding.sbProgress.setProgress(curPlayTime);
+        activity.mDataBinding.seekBar.setProgress(curPlayTime);
         activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(curPlayTime));
         // Uses >= rather than == because updates are periodic and can skip past the exact end
         // time.

@@ -32,10 +32,10 @@ public class LanguagesActivity extends BaseAc<ActivityLanguagesBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.rvLanguage.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.languageList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         language2Adapter = new LanguageAdapter();
-        mDataBinding.rvLanguage.setAdapter(language2Adapter);
+        mDataBinding.languageList.setAdapter(language2Adapter);
         language2Adapter.setOnItemClickListener(this);
         language2Adapter.setNewInstance(LanCodeUtil.getLanCodeList());
     }
@@ -65,8 +65,8 @@ public class LanguagesActivity extends BaseAc<ActivityLanguagesBinding> {
             selLanCode = item;
             // The whole list is redrawn only when the selection changes, so the highlight moves
             // off the previously chosen row.
-            if (item != language2Adapter.curItem) {
-                language2Adapter.curItem = item;
+            if (item != language2Adapter.selectedLanguage) {
+                language2Adapter.selectedLanguage = item;
                 language2Adapter.notifyDataSetChanged();
             }
         }

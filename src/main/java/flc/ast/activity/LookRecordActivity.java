@@ -33,7 +33,7 @@ public class LookRecordActivity extends BaseAc<ActivityLookRecordBinding> {
         mDataBinding.ivLookBack.setOnClickListener(this);
         mDataBinding.tvCopy.setOnClickListener(this);
         mDataBinding.tvTranslate.setOnClickListener(this);
-        mDataBinding.ivLookPlay.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class LookRecordActivity extends BaseAc<ActivityLookRecordBinding> {
             mDataBinding.tvRecordTitle.setText(audRecordBean.audioTitle);
             mDataBinding.tvRecordName.setText(audRecordBean.audioTitle);
             mDataBinding.tvRecordTime.setText(audRecordBean.audioDuration);
-            mDataBinding.tvContent.setText(audRecordBean.audioContent);
+            mDataBinding.tvContent.setText(audRecordBean.audioDate);
         }
     }
 
@@ -82,7 +82,7 @@ public class LookRecordActivity extends BaseAc<ActivityLookRecordBinding> {
     }
 
     private void setPlayer() {
-        mDataBinding.seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this, 3));
+        mDataBinding.sbProgress.setOnSeekBarChangeListener(new ProgressSeekListener(this, 3));
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new LookRecordPlayerListener(this));
         mAudioPlayer.play(audRecordBean.audioPath);
@@ -112,4 +112,7 @@ public class LookRecordActivity extends BaseAc<ActivityLookRecordBinding> {
         }
     }
 
+    public static IAudioPlayer getAudioPlayer(LookRecordActivity activity) {
+        return activity.mAudioPlayer;
+    }
 }

@@ -25,7 +25,7 @@ import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
 import com.blankj.utilcode.util.W_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import callback.AudioEditListener;
+import app.listeners.MultiCallback;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import player.SplicingPlayerListener;
 
-import provider.MultiItemProvider;
+import app.list.MultiItemProvider;
 
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.basic.media.audio.AudioFormat;
@@ -68,11 +68,11 @@ public class OneSplicingActivity extends BaseAc<ActivityOneSplicingBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.tvExport.setOnClickListener(this);
-        mDataBinding.llSplicingResources.setOnClickListener(this);
-        mDataBinding.ivSplicingBack.setOnClickListener(this);
+        mDataBinding.saveText.setOnClickListener(this);
+        mDataBinding.addText.setOnClickListener(this);
+        mDataBinding.backButton.setOnClickListener(this);
         mAudioPlayer = new AudioPlayerImpl();
-        mDataBinding.rvSplicing.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.clipList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         // This local shadows the field until it is assigned below. Everything before that
         // assignment configures the local adapter.
         AudioSplicingAdapter splicingAdapter = new AudioSplicingAdapter();
@@ -90,7 +90,7 @@ public class OneSplicingActivity extends BaseAc<ActivityOneSplicingBinding> {
         splicingAdapter.audioPlayer = audioPlayer;
         audioPlayer.setListener(playerListener);
         this.splicingAdapter = splicingAdapter;
-        mDataBinding.rvSplicing.setAdapter(splicingAdapter);
+        mDataBinding.clipList.setAdapter(splicingAdapter);
         splicingAdapter.addChildClickViewIds(R.id.ivPlay, R.id.ivSplicingItemDelete);
         splicingAdapter.setOnItemClickListener(this);
         splicingAdapter.setOnItemChildClickListener(this);
@@ -203,7 +203,7 @@ public class OneSplicingActivity extends BaseAc<ActivityOneSplicingBinding> {
         for (int i = 0; i < splicingAdapter.getItemCount(); i++) {
             // Only rows that are currently bound have a track view. The loop stops at the first
             // null, so rows after it are left out of the export.
-            StkAudioTrackView viewByPosition = (StkAudioTrackView) splicingAdapter.getViewByPosition(i, R.id.av);
+            StkAudioTrackView viewByPosition = (StkAudioTrackView) splicingAdapter.getViewByPosition(i, R.id.audio_splicing_track_view);
             if (viewByPosition == null) break;
             float startTime = viewByPosition.getStartTime() / 1000f;
             float endTime = viewByPosition.getEndTime() / 1000f;
@@ -224,7 +224,7 @@ public class OneSplicingActivity extends BaseAc<ActivityOneSplicingBinding> {
         }
         // The output path takes a millisecond timestamp so each export gets its own name.
         String savePath = WorkPathUtil.generateAudioFilePathByName(System.currentTimeMillis() + getString(R.string.format_edited));
-        EpEditor.audioConcat(epMedias, savePath, new AudioEditListener(8, this, savePath));
+        EpEditor.audioConcat(epMedias, savePath, new MultiCallback(8, this, savePath));
     }
 
     private void saveMusic(final String name) {
@@ -259,4 +259,11 @@ public class OneSplicingActivity extends BaseAc<ActivityOneSplicingBinding> {
         }
     }
 
+    public static String getSavePath(OneSplicingActivity activity) {
+        return activity.savePath;
+    }
+
+    public static void setSavePath(OneSplicingActivity activity, String savePath) {
+        activity.savePath = savePath;
+    }
 }

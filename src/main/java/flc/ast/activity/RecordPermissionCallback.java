@@ -22,6 +22,6 @@ public final class RecordPermissionCallback extends StkPermissionHelper.ACallbac
         RecordRecognitionActivity.getSpeechRecognizer(activity).startRecAudio(filePath);
         // The path is stored in the activity so later steps can find this recording.
         RecordRecognitionActivity.setRePath(activity, filePath);
-        RecordRecognitionActivity.runStartAnimation(activity);
+        RecordRecognitionActivity.callStartAn(activity);
     }
 }

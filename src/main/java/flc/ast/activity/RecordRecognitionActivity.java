@@ -32,7 +32,7 @@ import flc.ast.R;
 import flc.ast.bean.MyAudRecordBean;
 import flc.ast.databinding.ActivityRecordRecognitionBinding;
 import listener.RecognizerStateListener;
-import task.TimeUpdateTask;
+import app.runner.TimeUpdateTask;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class RecordRecognitionActivity extends BaseAc<ActivityRecordRecognitionB
         mDataBinding.ivBack.setOnClickListener(this);
         LoadingDialog();
         // The listener reacts to recognizer state changes; the wave animation is expected to be
-        // created there through callStartAn before any pause, resume or end touches animatorSet.
+        // created by RecordPermissionCallback through callStartAn before any pause, resume or end touches animatorSet.
         mSpeechRecognizer.setStateListener(new RecognizerStateListener(this, 23));
     }
 
@@ -114,7 +114,7 @@ public class RecordRecognitionActivity extends BaseAc<ActivityRecordRecognitionB
     public void onClick(View v) {
         RecorderState state = mSpeechRecognizer.getState();
         switch (v.getId()) {
-            case R.id.ivBack:
+            case R.id.ivRecordBack:
                 finish();
                 break;
             case R.id.tvStartOrPause:
@@ -151,7 +151,7 @@ public class RecordRecognitionActivity extends BaseAc<ActivityRecordRecognitionB
                     ToastUtils.showShort(R.string.record_request);
                 }
                 break;
-            case R.id.tvTrans:
+            case R.id.tvTranslate:
                 // The text goes to the next screen through a static field, not through the Intent.
                 TranslateTextActivity.contentTrans = mDataBinding.tvContent.getText().toString();
                 startActivity(TranslateTextActivity.class);
@@ -181,12 +181,12 @@ public class RecordRecognitionActivity extends BaseAc<ActivityRecordRecognitionB
     }
 
     /**
-     * Asks for RECORD_AUDIO with a description; PermissionCallback decides what happens after the
+     * Asks for RECORD_AUDIO with a description; RecordPermissionCallback decides what happens after the
      * answer.
      */
     private void startRecAudio() {
         StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO).reqPermissionDesc(getString(R.string.rec_audio))
-            .callback(new PermissionCallback(this)).request();
+            .callback(new RecordPermissionCallback(this)).request();
     }
 
     private void stopRecAudio() {
@@ -282,7 +282,7 @@ public class RecordRecognitionActivity extends BaseAc<ActivityRecordRecognitionB
     }
 
     private void convert2Wav(String srcPath, String destPath) {
-        RxUtil.create(new ConvertTask(this, srcPath, destPath));
+        RxUtil.create(new RecognizeAudioCallback(this, srcPath, destPath));
     }
 
     // Accessors used by the task, callback and listener classes
@@ -306,15 +306,15 @@ public class RecordRecognitionActivity extends BaseAc<ActivityRecordRecognitionB
         activity.rePath = rePath;
     }
 
-    public static void callConvert2Wav(RecordRecognitionActivity activity, String srcPath, String destPath) {
+    public static void convertRecordToWav(RecordRecognitionActivity activity, String srcPath, String destPath) {
         activity.convert2Wav(srcPath, destPath);
     }
 
-    public static boolean callIsHistory(RecordRecognitionActivity activity, String audPath) {
+    public static boolean checkHistory(RecordRecognitionActivity activity, String audPath) {
         return activity.isHistory(audPath);
     }
 
-    public static void callSaveAudio(RecordRecognitionActivity activity, String title, String audioPath) {
+    public static void saveRecording(RecordRecognitionActivity activity, String title, String audioPath) {
         activity.saveAudio(title, audioPath);
     }
 

@@ -22,7 +22,7 @@ public final class SearchTextWatcher implements TextWatcher
     {
         // Reads the field from the binding rather than s and runs on every change. getData
         // therefore also receives empty text when the field is cleared.
-        activity.getData(((ActivitySearchAudioBinding) activity.mDataBinding).searchInput.getText().toString());
+        activity.getData(((ActivitySearchAudioBinding) activity.mDataBinding).etSearch.getText().toString());
     }
 
     @Override

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.EventRouter;
 
-import task.TimeUpdateTask;
+import app.runner.TimeUpdateTask;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -103,7 +103,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
     }
 
     private void getData() {
-        RxUtil.create(new AudioLoadCallback(this));
+        RxUtil.create(new LoadAudioCallback(this));
     }
 
     @Override
@@ -214,7 +214,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
             } else {
                 getPermission();
             }
-        } else if (id == R.id.tvBack) {
+        } else if (id == R.id.ivBack) {
             finish();
         }
 

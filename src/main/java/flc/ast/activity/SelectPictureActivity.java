@@ -94,16 +94,16 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
     }
 
     private void getData() {
-        RxUtil.create(new PictureLoadCallback(this));
+        RxUtil.create(new LoadPictureCallback(this));
     }
 
     @Override
     public void initView() {
-        mDataBinding.tvBack.setOnClickListener(this);
-        mDataBinding.tvSelectImg.setOnClickListener(this);
-        mDataBinding.rvSelectPicture.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.imageView.setOnClickListener(this);
+        mDataBinding.textView.setOnClickListener(this);
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         pictureAdapter = new PictureAdapter();
-        mDataBinding.rvSelectPicture.setAdapter(pictureAdapter);
+        mDataBinding.recyclerView.setAdapter(pictureAdapter);
         pictureAdapter.addChildClickViewIds(R.id.ivSelectImg);
         pictureAdapter.setOnItemClickListener(this);
         pictureAdapter.setOnItemChildClickListener(this);
@@ -164,7 +164,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
             } else {
                 getPermission();
             }
-        } else if (id == R.id.tvBack) {
+        } else if (id == R.id.ivBack) {
             finish();
         }
     }
@@ -181,7 +181,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
         Bitmap bmp = b0_2.g(path) ? null : BitmapFactory.decodeFile(path);
         AssertUtil.assertForNull(OcrApiHolder.api, "You have to call ImgOcrEntry.init method first.");
         g_2 api = OcrApiHolder.api;
-        OcrResultListener listener = new OcrResultListener(this);
+        OcrResultCallback listener = new OcrResultCallback(this);
         RxUtil.create(this, new f_2(api, bmp, this, listener));
 
     }

@@ -53,7 +53,7 @@ public class SpeedModulaActivity extends BaseAc<ActivitySpeedModulaBinding> {
     //重命名弹出框
     private void RenameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.MyDialogStyle);
-        View view2 = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        View view2 = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_speed, null);
         myRenameDialog.setContentView(view2);
         myRenameDialog.setCancelable(false);
         Window window = myRenameDialog.getWindow();
@@ -73,14 +73,14 @@ public class SpeedModulaActivity extends BaseAc<ActivitySpeedModulaBinding> {
     }
 
     private void changeMusic() {
-        RxUtil.create(new ChangeMusicCallback(this));
+        RxUtil.create(new AudioProcessCallback(this));
 
     }
 
     //重命名
     private void saveMusic(String name) {
         // Saving is delayed 500 ms so the dialog can close first.
-        new Handler().postDelayed(new SaveMusicTask(this, name), 500);
+        new Handler().postDelayed(new SpeedSaveRunnable(this, name), 500);
 
     }
 
@@ -99,7 +99,7 @@ public class SpeedModulaActivity extends BaseAc<ActivitySpeedModulaBinding> {
         mDataBinding.ivToneAdd.setOnClickListener(this);
 
         mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.playButton.setOnClickListener(this);
         RenameDialog();
     }
 
@@ -109,21 +109,21 @@ public class SpeedModulaActivity extends BaseAc<ActivitySpeedModulaBinding> {
         // 15 steps cover 0.5 to 2.0, so each step is 0.1: speed 1.0 maps to progress 5.
         mDataBinding.sbSpeedMusic.setMax(15);
         mDataBinding.sbSpeedMusic.setProgress(ProgressConvertUtil.value2Progress(mSpeed, 0.5f, 2.0f, 15));
-        mDataBinding.sbSpeedMusic.setOnSeekBarChangeListener(new SeekChangeListener(this, 0));
+        mDataBinding.sbSpeedMusic.setOnSeekBarChangeListener(new SpeedSeekBarListener(this, 0));
 
         // 19 steps cover 0.1 to 2.0; pitch 1.0 maps to progress 9.
         mDataBinding.sbSpeedTone.setMax(19);
         mDataBinding.sbSpeedTone.setProgress(ProgressConvertUtil.value2Progress(mPitch, 0.1f, 2.0f, 19));
-        mDataBinding.sbSpeedTone.setOnSeekBarChangeListener(new SeekChangeListener(this, 1));
+        mDataBinding.sbSpeedTone.setOnSeekBarChangeListener(new SpeedSeekBarListener(this, 1));
 
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.ivBack) {
+        if (id == R.id.ivSpeedBack) {
             finish();
-        } else if (id == R.id.tvSaveMusic) {
+        } else if (id == R.id.tvExport) {
             changeMusic();
         } else if (id == R.id.ivSpeedSub) {
             setMusicSpeed(false);
@@ -229,10 +229,10 @@ public class SpeedModulaActivity extends BaseAc<ActivitySpeedModulaBinding> {
     //播放器
     private void setPlayer() {
         // Seek listener with mode 2 drives playback position; modes 0 and 1 are speed and pitch.
-        mDataBinding.sbProgressMusic.setOnSeekBarChangeListener(new SeekChangeListener(this, 2));
+        mDataBinding.seekBar.setOnSeekBarChangeListener(new SpeedSeekBarListener(this, 2));
 
         mAudioPlayer = new AudioPlayerImpl();
-        mAudioPlayer.setListener(new PlayStateListener(this));
+        mAudioPlayer.setListener(new SpeedPlayerListener(this));
         mAudioPlayer.play(filePath);
 
     }

@@ -39,7 +39,7 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     // The value is stored even when no player exists. String.format without a
                     // Locale uses the default locale, so the decimal mark may be a comma.
                     SpeedModulaActivity.setSpeed(activity, value);
-                    ((ActivitySpeedModulaBinding) activity.mDataBinding).speedText.setText("+" + String.format("%.1f", SpeedModulaActivity.getSpeed(activity)));
+                    ((ActivitySpeedModulaBinding) activity.mDataBinding).tvSpeedNumMusic.setText("+" + String.format("%.1f", SpeedModulaActivity.getSpeed(activity)));
                     if (SpeedModulaActivity.getAudioPlayer(activity) != null)
                     {
                         SpeedModulaActivity.getAudioPlayer(activity).setSpeed(SpeedModulaActivity.getSpeed(activity));
@@ -53,7 +53,7 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     // Pitch uses 0.1, 2.0 and 19 instead, with the same pairing rule.
                     float value = ProgressConvertUtil.progress2value(progress, 0.1f, 2.0f, 19);
                     SpeedModulaActivity.setPitch(activity, value);
-                    ((ActivitySpeedModulaBinding) activity.mDataBinding).pitchText.setText("+" + String.format("%.1f", SpeedModulaActivity.getPitch(activity)));
+                    ((ActivitySpeedModulaBinding) activity.mDataBinding).tvSpeedNumTone.setText("+" + String.format("%.1f", SpeedModulaActivity.getPitch(activity)));
                     if (SpeedModulaActivity.getAudioPlayer(activity) != null)
                     {
                         SpeedModulaActivity.getAudioPlayer(activity).setPitch(SpeedModulaActivity.getPitch(activity));

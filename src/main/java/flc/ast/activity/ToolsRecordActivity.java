@@ -279,7 +279,7 @@ public class ToolsRecordActivity extends BaseAc<ActivityToolsRecordBinding> {
     private void RenameDialog() {
         // The text typed in etRename is read in onClick under tvConfirm.
         myRenameDialog = new Dialog(mContext, R.style.ActionSheetDialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_tools, null);
         myRenameDialog.setContentView(inflate);
         myRenameDialog.setCancelable(false);
         Window window = myRenameDialog.getWindow();

@@ -31,7 +31,7 @@ import flc.ast.databinding.ActivityVoiceChangesBinding;
 
 import fmod.FmodAudioPlayer;
 
-import listener.EditorListener;
+import app.listeners.MultiCallback;
 
 import stark.common.basic.media.audio.AudioFormat;
 import stark.common.basic.utils.FileP2pUtil;
@@ -40,7 +40,7 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.utils.WorkPathUtil;
 
-import task.TimeUpdateTask;
+import app.runner.TimeUpdateTask;
 
 /**
  * Audio screen that plays the file in filePath through an FMOD player with a selectable voice
@@ -140,7 +140,7 @@ public class VoiceChangesActivity extends BaseAc<ActivityVoiceChangesBinding> {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_play:
+            case R.id.ivPlay:
                 // This assumes initData has already created mFmodAudioPlayer; a tap before that
                 // would dereference null.
                 if (mFmodAudioPlayer.isPlaying){
@@ -159,7 +159,7 @@ public class VoiceChangesActivity extends BaseAc<ActivityVoiceChangesBinding> {
             case R.id.tv_back:
                 finish();
                 break;
-            case R.id.confirm:
+            case R.id.tvExport:
                 // Rendering needs a chosen effect, so without one the user only gets a prompt.
                 if (selEffect != -1)
                     changeMusic();
@@ -212,11 +212,11 @@ public class VoiceChangesActivity extends BaseAc<ActivityVoiceChangesBinding> {
         // The current time in milliseconds prefixes the output name, so repeated renders get
         // distinct files.
         String targetPath = WorkPathUtil.generateAudioFilePathByName(System.currentTimeMillis() + getString(R.string.voice_effects) + AudioFormat.WAV.getSuffix());
-        RxUtil.create(new ChangeMusicCallback(this, targetPath));
+        RxUtil.create(new FmodSaveCallback(this, targetPath));
     }
 
     private void saveMusic(String renameStr) {
-        RxUtil.create(new SaveMusicCallback(this, renameStr));
+        RxUtil.create(new VoiceSaveCallback(this, renameStr));
     }
 
     /**
@@ -282,11 +282,11 @@ public class VoiceChangesActivity extends BaseAc<ActivityVoiceChangesBinding> {
         // The seek bar and the total-time label both use this duration, so they share the same
         // unit.
         maxDuration = (int) MediaUtil.getDuration(filePath);
-        mDataBinding.sbProgress.setMax(maxDuration);
+        mDataBinding.d.setMax(maxDuration);
         mDataBinding.tvName.setText(FileP2pUtil.getFileName(filePath));
         mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(maxDuration));
         // A file whose extension already matches the string resource is played directly; any other
-        // format is first converted to WAV. EditorListener(11) handles the result of that
+        // format is first converted to WAV. MultiCallback(11) handles the result of that
         // conversion.
         if (com.blankj.utilcode.util.k_2.k(filePath).equalsIgnoreCase(getString(2131821365))) {
             mFmodAudioPlayer.play(filePath);
@@ -298,7 +298,7 @@ public class VoiceChangesActivity extends BaseAc<ActivityVoiceChangesBinding> {
 
     private void convert2Wav() {
         mConvertWavPath = WorkPathUtil.generateAudioFilePathByName(com.blankj.utilcode.util.k_2.n(filePath) + AudioFormat.WAV.getSuffix());
-        EpEditor.audioFormatConvert(filePath, mConvertWavPath, new EditorListener(11, this, mConvertWavPath));
+        EpEditor.audioFormatConvert(filePath, mConvertWavPath, new MultiCallback(11, this, mConvertWavPath));
     }
 
     /**

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.MultiItemProvider;
+import app.list.MultiItemProvider;
 
 import flc.ast.bean.MyAudRecordBean;
 

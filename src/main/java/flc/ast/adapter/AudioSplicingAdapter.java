@@ -34,4 +34,6 @@ public class AudioSplicingAdapter extends StkProviderMultiAdapter<AudioBean> {
     public int selectedPosition;
 
     public boolean isTracking; // 用于标记用户是否正在拖动进度条
+    public int startMusicTime, endMusicTime;
+    public boolean isInitTrackViewDuration;
 }

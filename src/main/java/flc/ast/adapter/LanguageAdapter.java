@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.MultiItemProvider;
+import app.list.MultiItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;

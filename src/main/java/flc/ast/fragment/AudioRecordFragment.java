@@ -118,7 +118,7 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
      */
     private void DelDialog() {
         myDelDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_del, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_del_record, null);
         myDelDialog.setContentView(inflate);
         myDelDialog.setCancelable(false);
         Window dialogWindow = myDelDialog.getWindow();
@@ -168,7 +168,7 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
      */
     private void RenameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_record, null);
         myRenameDialog.setContentView(inflate);
         myRenameDialog.setCancelable(false);
         Window dialogWindow = myRenameDialog.getWindow();

@@ -1,0 +1,8 @@
+package ads.bridge;
+
+/**
+ * The open API whose settings AdCallbackBridge checks before building its translate helper.
+ */
+public enum OpenApiType {
+    BD_TRANSLATE
+}

@@ -1,0 +1,10 @@
+// Stand-in for the EpMedia fork's editor listener (not served): progress 0..1, then success or failure, off the main thread.
+package VideoHandle;
+
+public interface OnEditorListener {
+    void onSuccess();
+
+    void onFailure();
+
+    void onProgress(float progress);
+}

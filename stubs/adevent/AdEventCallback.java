@@ -1,0 +1,5 @@
+// Plain stand-in for an ad SDK callback interface (not served): a marker only; no ad is ever loaded or shown.
+package adevent;
+
+public interface AdEventCallback {
+}

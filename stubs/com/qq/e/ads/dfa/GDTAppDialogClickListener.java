@@ -1,0 +1,6 @@
+// Plain stand-in for the Tencent GDT ad SDK (not served): no ad is ever loaded or shown.
+package com.qq.e.ads.dfa;
+
+public interface GDTAppDialogClickListener {
+    void onButtonClick(int position);
+}

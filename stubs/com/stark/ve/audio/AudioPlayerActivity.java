@@ -1,0 +1,12 @@
+// Plain stand-in for the vendor video editor module (not served): opens nothing.
+package com.stark.ve.audio;
+
+import android.app.Activity;
+
+public class AudioPlayerActivity {
+    public static void start(Activity activity, String path) {
+    }
+
+    public static void startForRet(Activity activity, String path, int requestCode) {
+    }
+}

@@ -1,0 +1,11 @@
+// Plain stand-in for the warkiz IndicatorSeekBar library (not served): an empty view.
+package com.warkiz.widget;
+
+import android.content.Context;
+import android.view.View;
+
+public class IndicatorSeekBar extends View {
+    public IndicatorSeekBar(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,18 @@
+// Plain stand-in for the GDT ad adapter internals (not served): no ad is ever loaded or shown.
+package gdt;
+
+import android.util.SparseArray;
+
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.comm.util.AdError;
+
+import java.util.function.Function;
+
+public class GdtBannerLoader {
+    public GdtBannerAd bannerAd;
+    public UnifiedBannerView bannerView;
+    public Function<SparseArray<Object>, Object> loadCallback;
+
+    public static void notifyLoadFailed(GdtBannerLoader loader, AdError adError) {
+    }
+}

@@ -1,0 +1,13 @@
+// Plain stand-in for the GDT ad adapter internals (not served): no ad is ever loaded or shown.
+package gdt;
+
+import android.util.SparseArray;
+
+import java.util.function.Function;
+
+public class GdtFeedVideoAd {
+    public Function<SparseArray<Object>, Object> target;
+
+    public void notifyAdClicked() {
+    }
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for the GDT mediation adapter internals (not served): no ad is ever loaded or shown.
+package mediation;
+
+import android.util.SparseArray;
+
+import java.util.function.Function;
+
+public class GdtFullVideoLoader {
+    public Function<SparseArray<Object>, Object> mGMAd;
+}

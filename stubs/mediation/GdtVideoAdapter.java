@@ -1,0 +1,7 @@
+// Plain stand-in for the GDT mediation adapter internals (not served): no ad is ever loaded or shown.
+package mediation;
+
+public class GdtVideoAdapter {
+    /** Log tag. */
+    public String target;
+}

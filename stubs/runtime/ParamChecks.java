@@ -1,0 +1,16 @@
+// Plain stand-in for the Kotlin runtime null checks (not served under this name): throws on null.
+package runtime;
+
+public class ParamChecks {
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) throw new NullPointerException(name);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        if (value == null) throw new NullPointerException(name);
+    }
+
+    public static void throwNpe() {
+        throw new NullPointerException();
+    }
+}

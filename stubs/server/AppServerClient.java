@@ -1,0 +1,10 @@
+// Stand-in for the vendor framework's app server client (not served): plain; the translate stand-in calls no server.
+package server;
+
+public class AppServerClient {
+    public final String baseUrl;
+
+    public AppServerClient(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the vendor framework's request-result callback (not served).
+package stark.common.basic.retrofit;
+
+public interface IReqRetCallback<T> {
+    void onResult(boolean success, String msg, T data);
+}

@@ -1,0 +1,20 @@
+// Stand-in for the vendor framework's translation languages (not served): plain; code is the apertium language code.
+package stark.common.other;
+
+public enum LanCode {
+    AUTO("Auto", null), ZH("Chinese", "zho"), EN("English", "eng"), ES("Spanish", "spa"), FR("French", "fra"),
+    DE("German", "deu"), IT("Italian", "ita"), PT("Portuguese", "por"), RU("Russian", "rus"), JA("Japanese", "jpn"),
+    KO("Korean", "kor");
+
+    private final String name;
+    public final String code;
+
+    LanCode(String name, String code) {
+        this.name = name;
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

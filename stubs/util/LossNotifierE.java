@@ -1,0 +1,6 @@
+// Plain stand-in for an ad adapter's bidding holder (not served): no ad is ever loaded or shown.
+package util;
+
+public class LossNotifierE {
+    public LossNotifier activity;
+}
