@@ -1,11 +1,14 @@
 package flc.ast;
 
 import android.app.Activity;
+import android.widget.FrameLayout;
 
+import ads.bridge.AdCallbackBridge;
+import app.callback.EventRouter;
 import stark.common.core.splash.ADBaseSplashActivity;
 
 /**
- * Launcher. The splash base asks for the splash ad; without one EventRouter.onSplashFinished calls
+ * Launcher. It asks the ad bridge for the splash ad; without one EventRouter.onSplashFinished calls
  * goToMainActivity, which opens the main screen named here.
  */
 public class SplashAc extends ADBaseSplashActivity {
@@ -13,5 +16,10 @@ public class SplashAc extends ADBaseSplashActivity {
     @Override
     protected Class<? extends Activity> getMainActivityClass() {
         return HomeActivity.class;
+    }
+
+    @Override
+    protected void onSplash(FrameLayout container) {
+        new AdCallbackBridge(null, 0).showSplashAd(this, container, "splash", new EventRouter(this, 0));
     }
 }
