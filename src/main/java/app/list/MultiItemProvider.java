@@ -84,7 +84,7 @@ public final class MultiItemProvider extends BaseItemProvider {
                 baseViewHolder.setText(R.id.tv_video_name, myAudRecordBean.audioName);
                 baseViewHolder.setText(R.id.tv_video_size, myAudRecordBean.audioSize);
                 baseViewHolder.setText(R.id.tv_video_date, myAudRecordBean.audioDate);
-                baseViewHolder.setText(R.id.tv_video_length, FileUtils.getSize(myAudRecordBean.audioPath) + "");
+                baseViewHolder.setText(R.id.tv_video_length, myAudRecordBean.audioDuration);
                 if (myAudRecordBean.isSelected) {
                     baseViewHolder.setImageResource(R.id.iv_audio_record_check, R.drawable.aa_icon_select2);
                 } else {

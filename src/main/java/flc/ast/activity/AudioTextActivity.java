@@ -210,7 +210,7 @@ public class AudioTextActivity extends BaseAc<ActivityAudioTextBinding> {
         // Two clocks are read separately, so the date and time fields may straddle midnight.
         String time = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
         String name = k_2.m(path);
-        mineAudList.add(new MyAudRecordBean(time, date, path, name, audLen, audSize, con));
+        mineAudList.add(new MyAudRecordBean(time, con, path, name, audSize, audLen, date));
         String json = SPUtil.getString(mContext, "MY_AUDIO", "");
         if (!TextUtils.isEmpty(json)) {
             List<MyAudRecordBean> myList = GsonUtils.fromJson(json, new TypeToken<List<MyAudRecordBean>>() {

@@ -45,7 +45,7 @@ public class LookRecordActivity extends BaseAc<ActivityLookRecordBinding> {
             mDataBinding.tvRecordTitle.setText(audRecordBean.audioTitle);
             mDataBinding.tvRecordName.setText(audRecordBean.audioTitle);
             mDataBinding.tvRecordTime.setText(audRecordBean.audioDuration);
-            mDataBinding.tvContent.setText(audRecordBean.audioDate);
+            mDataBinding.tvContent.setText(audRecordBean.audioName);
         }
     }
 

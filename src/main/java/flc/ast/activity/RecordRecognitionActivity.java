@@ -231,7 +231,7 @@ public class RecordRecognitionActivity extends BaseAc<ActivityRecordRecognitionB
         String size = FileUtils.getSize(audioPath) + "";
         String date = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
         String audioTitle = FileUtils.getFileName(audioPath);
-        list.add(new MyAudRecordBean(date, time, audioPath, audioTitle, duration, size, title));
+        list.add(new MyAudRecordBean(date, title, audioPath, audioTitle, size, duration, time));
         String listStr = SPUtil.getString(mContext, "MY_AUDIO", "");
         if (!TextUtils.isEmpty(listStr)) {
             List<MyAudRecordBean> listSp = GsonUtils.fromJson(listStr, new TypeToken<List<MyAudRecordBean>>() {
