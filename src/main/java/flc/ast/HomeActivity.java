@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import flc.ast.activity.AdvancedSettingActivity;
 import flc.ast.fragment.AudioRecordFragment;
@@ -72,13 +73,14 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         }
     }
 
-    /** Shows the page whose getPageType() is type and marks its tab. */
+    /** Shows the page whose getPageType() is type and marks its tab; only the shown page is resumed, so it reloads. */
     private void showPage(int type) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < pages.length; i++) {
             boolean on = pageTypes[i] == type;
             if (on) ft.show(pages[i]);
             else ft.hide(pages[i]);
+            ft.setMaxLifecycle(pages[i], on ? Lifecycle.State.RESUMED : Lifecycle.State.STARTED);
             findViewById(TAB_IDS[i]).setSelected(on);
             findViewById(TAB_IDS[i]).setAlpha(on ? 1f : 0.5f);
         }
