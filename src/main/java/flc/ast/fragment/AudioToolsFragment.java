@@ -37,6 +37,7 @@ public class AudioToolsFragment extends BaseNoModelFragment<FragmentAudioToolsBi
         mDataBinding.fifthTool.setOnClickListener(this);
         mDataBinding.thirdTool.setOnClickListener(this);
         mDataBinding.secondTool.setOnClickListener(this);
+        mDataBinding.getRoot().findViewById(R.id.AudioRecord).setOnClickListener(this);
     }
 
     @Override
@@ -46,13 +47,13 @@ public class AudioToolsFragment extends BaseNoModelFragment<FragmentAudioToolsBi
                 // isTools and kind are static fields and must be set before startActivity, because
                 // the started activity reads them and not intent extras.
                 SelectAudioActivity.isTools = true;
-                // kind values used: 0 cut, 1 convert, 2 speed, 3 merge, 4 reverse.
-                SelectAudioActivity.kind = 1;
+                // kind values used: 0 convert, 1 merge, 2 speed, 3 voice change, 4 cut.
+                SelectAudioActivity.kind = 0;
                 startActivity(SelectAudioActivity.class);
                 break;
             case R.id.CutAudio://音频剪切
                 SelectAudioActivity.isTools = true;
-                SelectAudioActivity.kind = 0;
+                SelectAudioActivity.kind = 4;
                 startActivity(SelectAudioActivity.class);
                 break;
             // The recorder opens its own screen and leaves isTools and kind as they were.
@@ -61,7 +62,7 @@ public class AudioToolsFragment extends BaseNoModelFragment<FragmentAudioToolsBi
                 break;
             case R.id.MergeAudio://音频合并
                 SelectAudioActivity.isTools = true;
-                SelectAudioActivity.kind = 3;
+                SelectAudioActivity.kind = 1;
                 startActivity(SelectAudioActivity.class);
                 break;
             case R.id.AdjustSpeed://音频变速
@@ -69,9 +70,9 @@ public class AudioToolsFragment extends BaseNoModelFragment<FragmentAudioToolsBi
                 SelectAudioActivity.kind = 2;
                 startActivity(SelectAudioActivity.class);
                 break;
-            case R.id.AudioReverse://音频反转
+            case R.id.AudioReverse://变声 (voice change)
                 SelectAudioActivity.isTools = true;
-                SelectAudioActivity.kind = 4;
+                SelectAudioActivity.kind = 3;
                 startActivity(SelectAudioActivity.class);
                 break;
         }
