@@ -67,7 +67,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
      */
     public static int kind = 0;
     /**
-     * Static switch read in initData: true shows the select-music button and hides Next.
+     * Static switch read in initData: true (tools) shows Next and hides the recognise button.
      */
     public static boolean isTools = false;
 
@@ -140,7 +140,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
 
     @Override
     public void initData() {
-        if (isTools) {
+        if (!isTools) {
             mDataBinding.tvSelectMusic.setVisibility(View.VISIBLE);
             mDataBinding.tvNext.setVisibility(View.GONE);
         } else {
