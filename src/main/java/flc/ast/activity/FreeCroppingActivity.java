@@ -98,10 +98,9 @@ public class FreeCroppingActivity extends BaseAc<ActivityFreeCroppingBinding> {
                     W_2.a(R.string.freeCropping_tips);
                     return;
                 }
-                // The crop runs before the rename dialog is shown. The name typed into the dialog
-                // is only used later, by saveMusic.
+                // The rename dialog is shown once the crop is done (setSavePath). The name typed
+                // into the dialog is only used later, by saveMusic.
                 musicCrop();
-                myRenameDialog.show();
                 break;
             case R.id.ivPlay:
                 if (mAudioPlayer.isPlaying()) {
@@ -229,5 +228,7 @@ public class FreeCroppingActivity extends BaseAc<ActivityFreeCroppingBinding> {
 
     public static void setSavePath(FreeCroppingActivity activity, String savePath) {
         activity.savePath = savePath;
+        // ffmpeg has finished the file: now ask for its name
+        activity.runOnUiThread(activity.myRenameDialog::show);
     }
 }

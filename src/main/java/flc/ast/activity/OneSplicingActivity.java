@@ -150,7 +150,6 @@ public class OneSplicingActivity extends BaseAc<ActivityOneSplicingBinding> {
                     return;
                 }
                 remixMusic();
-                myRenameDialog.show();
                 break;
             case R.id.llSplicingResources:
                 SelectAudioActivity.kind = 5;
@@ -265,5 +264,7 @@ public class OneSplicingActivity extends BaseAc<ActivityOneSplicingBinding> {
 
     public static void setSavePath(OneSplicingActivity activity, String savePath) {
         activity.savePath = savePath;
+        // ffmpeg has finished the file: now ask for its name
+        activity.runOnUiThread(activity.myRenameDialog::show);
     }
 }
