@@ -187,7 +187,7 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
     private void startConvert(AudioFormat format) {
         // The output name is the current time in milliseconds plus the format suffix, e.g.
         // "1700000000000.mp3".
-        String outPath = WorkPathUtil.generateAudioFilePathByName(System.currentTimeMillis() + "." + format.getSuffix());
+        String outPath = WorkPathUtil.generateAudioFilePathByName(System.currentTimeMillis() + format.getSuffix());
         EpEditor.audioFormatConvert(filePath, outPath, new OnEditorListener() {
             @Override
             public void onSuccess() {
