@@ -54,6 +54,7 @@ import filterdata.FilterItem;
 
 import flc.ast.activity.AudioTextActivity;
 import flc.ast.activity.SelectAudioActivity;
+import app.runner.TimeUpdateTask;
 
 import format.FormatCallback;
 
@@ -209,6 +210,8 @@ public final class EventRouter implements
                     }
                     AudioTextActivity.fileCon = txtRet.toString();
                 }
+                // The answer is in: open the text screen, or toast when there is no text.
+                new TimeUpdateTask(selectAudioActivity, 14).run();
                 break;
             case 1:
                 AppSwitchBean appSwitchBean = (AppSwitchBean) data;

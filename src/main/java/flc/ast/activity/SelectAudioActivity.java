@@ -67,7 +67,8 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
      */
     public static int kind = 0;
     /**
-     * Static switch read in initData: true shows the select-music button and hides Next.
+     * Static switch read in initData: true (the tools) shows Next and hides the select-music
+     * (recognise) button.
      */
     public static boolean isTools = false;
 
@@ -140,7 +141,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
 
     @Override
     public void initData() {
-        if (isTools) {
+        if (!isTools) {
             mDataBinding.tvSelectMusic.setVisibility(View.VISIBLE);
             mDataBinding.tvNext.setVisibility(View.GONE);
         } else {
@@ -171,7 +172,9 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
         // format is first converted to WAV.
         if (id == R.id.tvSelect) {
             if (StkPermissionHelper.hasGrantMediaAudioPermission()) {
-                if (FileUtils.k(audioAdapter.getItem(pos).getPath()).equalsIgnoreCase(getString(R.string.string_music_file))) {
+                if (audioAdapter.getData().isEmpty()) {
+                    ToastUtils.a(R.string.string_none_music);
+                } else if (FileUtils.k(audioAdapter.getItem(pos).getPath()).equalsIgnoreCase(getString(R.string.string_music_file))) {
                     startChanger(audioAdapter.getItem(pos).getPath());
                 } else {
                     convert2Wav(audioAdapter.getItem(pos).getPath());
@@ -182,9 +185,8 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
             }
         } else if (id == R.id.tvNext) {
             if (StkPermissionHelper.hasGrantMediaAudioPermission()) {
-                // setPath is never reassigned and never null, so this only tests the selected
-                // path. getItem(pos) on an empty list fails before the toast can show.
-                if (setPath != null && !audioAdapter.getItem(pos).getPath().isEmpty()) {
+                // setPath is never reassigned and never null; an empty list gives the toast.
+                if (setPath != null && !audioAdapter.getData().isEmpty() && !audioAdapter.getItem(pos).getPath().isEmpty()) {
                     if (kind == 0) {
                         FormatConversionActivity.filePath = audioAdapter.getItem(pos).getPath();
                         startActivity(FormatConversionActivity.class);
@@ -238,13 +240,13 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
 
     //语音识别
     private void startChanger(String originPath) {
-        // The dialog cannot be cancelled, so it stays up until the recognition callback or the
-        // delayed task hides it.
+        // The dialog cannot be cancelled, so it stays up until the recognition callback hides it
+        // (TimeUpdateTask 14). The text of an earlier file is cleared first.
         myLoading.show();
+        AudioTextActivity.fileCon = "";
         // 16000 is the sample rate passed with the file; the result comes back through EventRouter
         // with code 24.
         ApiManager.speechApi().shortSpeechRec(this, getString(R.string.string_music_file), 16000, originPath, new EventRouter(this, 24));
-        new Handler().postDelayed(new TimeUpdateTask(this, 14), 1000);
 
     }
 
@@ -255,7 +257,8 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
         EpEditor.audioFormatConvert(path, filePath, new OnEditorListener() {
             @Override
             public void onSuccess() {
-                startChanger(filePath);
+                // EpEditor answers on its own thread; the dialog and the request go on the UI thread.
+                runOnUiThread(() -> startChanger(filePath));
             }
 
             @Override
