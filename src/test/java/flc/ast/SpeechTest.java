@@ -1,0 +1,195 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import ws.schild.jave.process.ffmpeg.DefaultFFMPEGLocator;
+
+import flc.ast.activity.AudioTextActivity;
+import flc.ast.activity.RecordRecognitionActivity;
+import flc.ast.activity.SelectAudioActivity;
+import flc.ast.bean.MyAudRecordBean;
+import stark.common.basic.utils.SPUtil;
+
+/** J8-J11: record and recognise, audio file to text, copy and share, with espeak-ng speech as input. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeechTest {
+    private static final String SPOKEN = "hello world, this is a test of speech recognition";
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private final File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+
+    @Before
+    public void setUp() {
+        TestSupport.host();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("standin.mic");
+    }
+
+    @Test
+    public void recordAndRecognise() throws Exception {
+        System.setProperty("standin.mic", TestSupport.speech(tmp.getRoot(), "mic.wav", SPOKEN).getPath());
+        RecordRecognitionActivity rec = open(home(R.id.ivHomeStart), RecordRecognitionActivity.class);
+        TextView time = rec.findViewById(R.id.res_2131363471);
+        click(rec, R.id.tvStartOrPause);
+        Thread.sleep(1500);
+        click(rec, R.id.tvStartOrPause); // pause
+        click(rec, R.id.tvStartOrPause); // resume
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d\\d:0[3-9]"));
+        click(rec, R.id.tvEnd);
+        TextView content = rec.findViewById(R.id.tvContent);
+        TestSupport.waitFor(() -> records().size() == 1, 60000);
+        String text = content.getText().toString();
+        assertFalse(text.trim().isEmpty());
+        String json = SPUtil.getString(rec, "MY_AUDIO", "");
+        assertTrue(json.contains(GsonUtils.toJson(text)));
+        assertTrue(json.contains(".wav"));
+        assertCopies(rec, text);
+    }
+
+    @Test
+    public void audioToText() throws Exception {
+        // An MP3, which the recognise button first converts to WAV.
+        File mp3 = new File(music, "speech.mp3");
+        music.mkdirs();
+        run(new DefaultFFMPEGLocator().getExecutablePath(), "-i", TestSupport.speech(tmp.getRoot(), "s.wav", SPOKEN).getPath(), mp3.getPath());
+        SelectAudioActivity select = open(home(R.id.ivHomeVideo), SelectAudioActivity.class);
+        TestSupport.waitFor(() -> SelectAudioActivity.getAudioAdapter(select).getData().size() == 1, 10000);
+        assertEquals(View.VISIBLE, select.findViewById(R.id.tvSelect).getVisibility());
+        assertEquals(View.GONE, select.findViewById(R.id.tvNext).getVisibility());
+        click(select, R.id.tvSelect);
+        TestSupport.waitFor(() -> shadowOf(select).peekNextStartedActivity() != null, 60000);
+        AudioTextActivity text = open(select, AudioTextActivity.class);
+        String said = ((TextView) text.findViewById(R.id.tvContent)).getText().toString();
+        assertFalse(said.trim().isEmpty());
+        assertEquals(1, records().size());
+        assertTrue(SPUtil.getString(text, "MY_AUDIO", "").contains(mp3.getPath()));
+        assertCopies(text, said);
+        click(text, R.id.tvShare);
+        Intent chooser = shadowOf(text).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(said, send.getStringExtra(Intent.EXTRA_TEXT));
+        // Opening the same file again adds no second record.
+        Robolectric.buildActivity(AudioTextActivity.class).setup();
+        assertEquals(1, records().size());
+    }
+
+    @Test
+    public void recordErrors() throws Exception {
+        RecordRecognitionActivity rec = open(home(R.id.ivHomeStart), RecordRecognitionActivity.class);
+        click(rec, R.id.tvEnd);
+        assertEquals(rec.getString(R.string.record_request), ShadowToast.getTextOfLatestToast());
+        // No microphone input: silence is recorded, nothing is recognised, nothing is saved or copied.
+        click(rec, R.id.tvStartOrPause);
+        Thread.sleep(1500);
+        click(rec, R.id.tvEnd);
+        TestSupport.waitFor(() -> rec.getString(R.string.res_2131820576).equals(ShadowToast.getTextOfLatestToast()), 60000);
+        assertTrue(records().isEmpty());
+        ShadowToast.reset();
+        click(rec, R.id.tvCopy);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(((ClipboardManager) rec.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
+    }
+
+    @Test
+    public void audioToTextErrors() throws Exception {
+        // From Tools the picker shows Next; with no audio files both buttons give the toast.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.CutAudio);
+        SelectAudioActivity select = open(home, SelectAudioActivity.class);
+        TestSupport.waitFor(() -> select.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE, 10000);
+        assertEquals(View.VISIBLE, select.findViewById(R.id.tvNext).getVisibility());
+        assertEquals(View.GONE, select.findViewById(R.id.tvSelect).getVisibility());
+        for (int id : new int[] {R.id.tvNext, R.id.tvSelect}) {
+            ShadowToast.reset();
+            click(select, id);
+            assertEquals(select.getString(R.string.string_none_music), ShadowToast.getTextOfLatestToast());
+        }
+        // A silent file gives the failure toast, not an earlier file's text.
+        music.mkdirs();
+        run("sox", "-n", "-r", "16000", "-c", "1", new File(music, "quiet.wav").getPath(), "trim", "0", "2");
+        AudioTextActivity.fileCon = "text of an earlier file"; // as an earlier recognition leaves it
+        SelectAudioActivity picker = open(home(R.id.ivHomeVideo), SelectAudioActivity.class);
+        TestSupport.waitFor(() -> SelectAudioActivity.getAudioAdapter(picker).getData().size() == 1, 10000);
+        click(picker, R.id.tvSelect);
+        TestSupport.waitFor(() -> picker.getString(R.string.res_2131820678).equals(ShadowToast.getTextOfLatestToast()), 60000);
+        assertNull(shadowOf(picker).getNextStartedActivity());
+        assertTrue(records().isEmpty());
+    }
+
+    private static void run(String... cmd) throws Exception {
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        p.getInputStream().readAllBytes();
+        assertEquals(0, p.waitFor());
+    }
+
+    private void assertCopies(Activity screen, String text) {
+        ShadowToast.reset();
+        click(screen, R.id.tvCopy);
+        ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clip.getText().toString());
+        assertEquals(screen.getString(R.string.copy_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Home, with the Home page's view id clicked; returns Home. */
+    private static HomeActivity home(int id) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, id);
+        return home;
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        TestSupport.idle();
+    }
+
+    private static List<MyAudRecordBean> records() {
+        String json = SPUtil.getString(org.robolectric.RuntimeEnvironment.getApplication(), "MY_AUDIO", "");
+        List<MyAudRecordBean> list = GsonUtils.fromJson(json, new TypeToken<List<MyAudRecordBean>>() {
+        }.getType());
+        return list == null ? java.util.Collections.emptyList() : list;
+    }
+}
