@@ -106,6 +106,7 @@ public class SpeechTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(said, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("text/plain", send.getType());
         // Opening the same file again adds no second record.
         Robolectric.buildActivity(AudioTextActivity.class).setup();
         assertEquals(1, records().size());

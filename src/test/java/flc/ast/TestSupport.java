@@ -6,8 +6,11 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -28,14 +31,17 @@ public final class TestSupport {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo((int) MediaUtil.getDuration(path(source)), 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(
+                (int) MediaUtil.getDuration(String.valueOf(field(DataSource.class, "dataSource", source))), 0));
+        // Each test has its own storage folders, while the FileProvider keeps the roots it first read.
+        ((Map<?, ?>) field(FileProvider.class, "sCache", null)).clear();
     }
 
-    private static String path(DataSource source) {
+    private static Object field(Class<?> type, String name, Object owner) {
         try {
-            Field field = DataSource.class.getDeclaredField("dataSource");
+            Field field = type.getDeclaredField(name);
             field.setAccessible(true);
-            return String.valueOf(field.get(source));
+            return field.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

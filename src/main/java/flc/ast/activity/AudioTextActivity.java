@@ -103,8 +103,7 @@ public class AudioTextActivity extends BaseAc<ActivityAudioTextBinding> {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_TEXT,mDataBinding.tvText.getText().toString());
-                // The type is audio even though only text is attached as EXTRA_TEXT.
-                sendIntent.setType("audio/*");
+                sendIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.share)));
                 break;
             case R.id.tvCopy://复制

@@ -59,9 +59,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareString);
-                // The text is sent as EXTRA_TEXT, but the MIME type is declared as audio, so the
-                // chooser offers apps by that type.
-                shareIntent.setType("audio/*");
+                shareIntent.setType("text/plain");
                 startActivity(Intent.createChooser(shareIntent, getString(R.string.share_text)));
                 break;
             case R.id.tvCopy:
