@@ -23,9 +23,6 @@ public class SelectMediaEntity implements Serializable {
         return uri;
     }
 
-    public void setUri(String uri) {
-        this.uri = uri;
-    }
 
     public String getMediaName() {
         return mediaName;

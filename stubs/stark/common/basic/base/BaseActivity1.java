@@ -1,7 +1,6 @@
 // Stand-in for the vendor framework's activity base (not served), working: binds the layout from onCreate(), then initView() and initData(); clicks go to onClickCallback.
 package stark.common.basic.base;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +23,6 @@ public abstract class BaseActivity1<B extends ViewDataBinding> extends AppCompat
         implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
     public B mDataBinding;
     public Context mContext;
-    private ProgressDialog mDialog;
 
     /** The layout id. */
     public abstract int onCreate();
@@ -68,21 +66,8 @@ public abstract class BaseActivity1<B extends ViewDataBinding> extends AppCompat
         startActivity(new Intent(this, cls).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
-    public void showDialog(String msg) {
-        runOnUiThread(() -> {
-            if (mDialog == null) {
-                mDialog = new ProgressDialog(this);
-                mDialog.setCancelable(false);
-            }
-            mDialog.setMessage(msg);
-            if (!isFinishing()) mDialog.show();
-        });
-    }
-
+    /** The base shows no dialog of its own, so there is nothing to close. */
     public void dismissDialog() {
-        runOnUiThread(() -> {
-            if (mDialog != null && mDialog.isShowing()) mDialog.dismiss();
-        });
     }
 
     @Override

@@ -2,7 +2,6 @@
 package stark.common.basic.base;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +24,6 @@ public abstract class BaseNoModelFragment<B extends ViewDataBinding> extends Fra
     public B mDataBinding;
     public Context mContext;
     public Activity mActivity;
-    private ProgressDialog mDialog;
 
     /** The layout id. */
     public abstract int onCreate();
@@ -67,10 +65,6 @@ public abstract class BaseNoModelFragment<B extends ViewDataBinding> extends Fra
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     }
 
     @Override
@@ -80,24 +74,6 @@ public abstract class BaseNoModelFragment<B extends ViewDataBinding> extends Fra
     /** Starts cls; an instance already in the task is brought back (everything above it closes). */
     public void startActivity(Class<?> cls) {
         startActivity(new Intent(mContext, cls).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
-    }
-
-    public void showDialog(String msg) {
-        mActivity.runOnUiThread(() -> {
-            if (mDialog == null) {
-                mDialog = new ProgressDialog(mContext);
-                mDialog.setCancelable(false);
-            }
-            mDialog.setMessage(msg);
-            mDialog.show();
-        });
-    }
-
-    public void dismissDialog() {
-        if (mActivity == null) return;
-        mActivity.runOnUiThread(() -> {
-            if (mDialog != null && mDialog.isShowing()) mDialog.dismiss();
-        });
     }
 
     /** A click that passed the stat check goes on to onClickCallback. */
