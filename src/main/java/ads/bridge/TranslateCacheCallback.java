@@ -12,12 +12,11 @@ import translate.TranslateCallback;
 public final class TranslateCacheCallback implements TranslateCallback {
     public final String key;
     public final TranslateCallback callback;
-    public final int type;
 
+    // type only tells the caller's callbacks apart; this one has a single use.
     public TranslateCacheCallback(String key, TranslateCallback callback, int type) {
         this.key = key;
         this.callback = callback;
-        this.type = type;
     }
 
     @Override

@@ -81,7 +81,6 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
             if (on) ft.show(pages[i]);
             else ft.hide(pages[i]);
             ft.setMaxLifecycle(pages[i], on ? Lifecycle.State.RESUMED : Lifecycle.State.STARTED);
-            findViewById(TAB_IDS[i]).setSelected(on);
             findViewById(TAB_IDS[i]).setAlpha(on ? 1f : 0.5f);
         }
         ft.commitAllowingStateLoss();

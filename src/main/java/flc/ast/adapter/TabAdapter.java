@@ -27,7 +27,6 @@ public class TabAdapter extends StkProviderMultiAdapter<TabBean> {
             @Override
             public void convert(BaseViewHolder holder, TabBean item) {
                 holder.setText(R.id.type_tab, item.getName());
-                holder.getView(R.id.type_tab).setSelected(item.isSelected);
                 holder.getView(R.id.type_tab).setAlpha(item.isSelected ? 1f : 0.5f);
             }
         });
