@@ -176,6 +176,9 @@ public class VoiceChangesActivity extends BaseAc<ActivityVoiceChangesBinding> {
                     saveMusic(rename);
                 }
                 break;
+            case R.id.btn_cancel:
+                myRenameDialog.dismiss();
+                break;
         }
     }
 
