@@ -1,4 +1,4 @@
-// Stand-in for the EpMedia fork's editor listener (not served): progress 0..1, then success or failure, off the main thread.
+// Stand-in for the EpMedia fork's editor listener (not served), plain: progress 0..1, then success or failure, off the main thread.
 package VideoHandle;
 
 public interface OnEditorListener {

@@ -1,4 +1,4 @@
-// Stand-in for the data binding runtime (androidx.databinding, not served): inflates a layout and binds it through the generated mapper.
+// Stand-in for the data binding runtime (androidx.databinding, not served), working: inflates a layout and binds it through the generated mapper.
 package androidx.databinding;
 
 import android.app.Activity;

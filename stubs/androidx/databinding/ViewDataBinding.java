@@ -1,4 +1,4 @@
-// Stand-in for the data binding runtime (androidx.databinding, not served): the base of every generated binding.
+// Stand-in for the data binding runtime (androidx.databinding, not served), working: the base of every generated binding.
 package androidx.databinding;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for the splice list's track-view listener (not served): the track view's range listener under this name.
+// Stand-in for the splice list's track-view listener (not served), plain: the track view's range listener under this name.
 package app.range;
 
 import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;

@@ -1,4 +1,4 @@
-// Stand-in helper for the vendor framework's speech/translate/OCR modules (not served): runs the Debian tools they hand on to.
+// Stand-in helper for the vendor framework's speech/translate/OCR modules (not served), working: runs the Debian tools they hand on to.
 package stark.common.apis.base;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for the vendor framework's app-switch (pay/free-use) API (not served), plain: nothing is fetched, so every switch reads as off/unpaid.
+// Stand-in for the vendor framework's app-switch (pay/free-use) API (not served), plain: fetches nothing, so no switch answer ever arrives; only names the key an answer is cached under.
 package stark.common.apis.stk;
 
 public class AppSwitchApi {

@@ -1,4 +1,4 @@
-// Stand-in for the vendor framework's media metadata bean (not served).
+// Stand-in for the vendor framework's media metadata bean (not served), plain.
 package stark.common.basic.media;
 
 public class MediaMetadataInfo {

@@ -1,4 +1,4 @@
-// Stand-in for the vendor framework's retrofit API base (not served): only the observer callback is used.
+// Stand-in for the vendor framework's retrofit API base (not served), plain: only the observer callback is used.
 package stark.common.basic.retrofit;
 
 public class BaseApi {

@@ -1,4 +1,4 @@
-// Stand-in for the vendor framework's request-result callback (not served).
+// Stand-in for the vendor framework's request-result callback (not served), plain.
 package stark.common.basic.retrofit;
 
 public interface IReqRetCallback<T> {

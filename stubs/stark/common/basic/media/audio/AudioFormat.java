@@ -1,4 +1,4 @@
-// Stand-in for the vendor framework's audio format enum (not served): the formats the app converts to, with their file suffix.
+// Stand-in for the vendor framework's audio format enum (not served), plain: the formats the app converts to, with their file suffix.
 package stark.common.basic.media.audio;
 
 public enum AudioFormat {

@@ -1,4 +1,4 @@
-// Stand-in for the vendor framework's audio player interface (not served).
+// Stand-in for the vendor framework's audio player interface (not served), plain.
 package stark.common.basic.media.audio;
 
 public interface IAudioPlayer {

@@ -1,4 +1,4 @@
-// Stand-in for the vendor framework's audio item bean (not served).
+// Stand-in for the vendor framework's audio item bean (not served), plain.
 package stark.common.basic.media.bean;
 
 import java.io.Serializable;
