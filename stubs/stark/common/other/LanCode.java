@@ -1,10 +1,8 @@
-// Stand-in for the vendor framework's translation languages (not served): plain; code is the apertium language code.
+// Stand-in for the vendor framework's translation languages (not served): plain; code is the apertium language code (English and Spanish have a pair here, Chinese none).
 package stark.common.other;
 
 public enum LanCode {
-    AUTO("Auto", null), ZH("Chinese", "zho"), EN("English", "eng"), ES("Spanish", "spa"), FR("French", "fra"),
-    DE("German", "deu"), IT("Italian", "ita"), PT("Portuguese", "por"), RU("Russian", "rus"), JA("Japanese", "jpn"),
-    KO("Korean", "kor");
+    AUTO("Auto", null), ZH("Chinese", "zho"), EN("English", "eng"), ES("Spanish", "spa");
 
     private final String name;
     public final String code;
