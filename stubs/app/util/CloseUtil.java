@@ -1,13 +1,5 @@
-// Plain stand-in for okhttp's closeQuietly helper (not served under this name): closes, ignoring errors.
+// Plain stand-in for okhttp's closeQuietly helper (not served under this name): io.CloseUtil's helper under this name.
 package app.util;
 
-import java.io.Closeable;
-
-public class CloseUtil {
-    public static void closeQuietly(Closeable closeable) {
-        try {
-            closeable.close();
-        } catch (Exception ignored) {
-        }
-    }
+public class CloseUtil extends io.CloseUtil {
 }

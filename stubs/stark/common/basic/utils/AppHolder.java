@@ -1,9 +1,11 @@
-// Glue for the stand-in of the vendor framework (not a vendor class): the app context and the resumed activity for the static utils.
+// Glue for the stand-in of the vendor framework (not a vendor class), working: the app context and the resumed activity for the static utils.
 package stark.common.basic.utils;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+
+import com.blankj.utilcode.util.i_2;
 
 import java.lang.ref.WeakReference;
 
@@ -13,11 +15,8 @@ public final class AppHolder {
     static boolean sPausedSinceRequest;
 
     public static Application app() {
-        try {
-            Application cur = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            if (cur != null) watch(cur);
-        } catch (Exception ignored) {
-        }
+        Application cur = i_2.o();
+        if (cur != null) watch(cur);
         return sApp;
     }
 

@@ -1,18 +1,11 @@
-// Stand-in for the vendor framework's file helper (not served), working: new file paths under the app's storage root.
+// Stand-in for the vendor framework's file helper (not served), working: new file paths under the app's storage root (utilcode's s_2.b()).
 package stark.common.basic.utils;
 
-import android.content.Context;
+import com.blankj.utilcode.util.s_2;
 
 import java.io.File;
 
 public class FileUtil {
-    /** The app's storage root: getExternalFilesDir(null), or filesDir when there is no external storage. */
-    public static String rootDir() {
-        Context c = AppHolder.app();
-        File f = c.getExternalFilesDir(null);
-        return (f != null ? f : c.getFilesDir()).getAbsolutePath();
-    }
-
     /** A new file path in root + dir, named by the current time; suffix with or without the dot. */
     public static String generateFilePath(String dir, String suffix) {
         if (suffix == null) suffix = "";
@@ -21,7 +14,7 @@ public class FileUtil {
     }
 
     public static String generateFilePathByName(String dir, String name) {
-        File d = new File(rootDir() + dir);
+        File d = new File(s_2.b() + dir);
         d.mkdirs();
         return new File(d, name).getAbsolutePath();
     }
