@@ -2,9 +2,6 @@
 package server;
 
 public class AppServerClient {
-    public final String baseUrl;
-
     public AppServerClient(String baseUrl) {
-        this.baseUrl = baseUrl;
     }
 }

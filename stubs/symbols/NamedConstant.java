@@ -2,9 +2,6 @@
 package symbols;
 
 public class NamedConstant {
-    public final String symbol;
-
     public NamedConstant(String symbol) {
-        this.symbol = symbol;
     }
 }

@@ -14,10 +14,7 @@ import config.AppConfig;
 import stark.common.apis.base.Tool;
 
 public class g_2 {
-    public final AppConfig config;
-
     public g_2(AppConfig config) {
-        this.config = config;
     }
 
     /** One word entry per non-blank line tesseract reads; empty when none or when the picture can't be read. */
