@@ -2,5 +2,4 @@
 package stark.common.basic.media.video;
 
 public enum VideoFormat {
-    MP4
 }
