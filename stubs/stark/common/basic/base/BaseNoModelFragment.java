@@ -56,14 +56,6 @@ public abstract class BaseNoModelFragment<B extends ViewDataBinding> extends Fra
     }
 
     @Override
-    public void onClick(View v) {
-        onClickCallback(v);
-    }
-
-    public void onClickCallback(View v) {
-    }
-
-    @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     }
 
@@ -76,8 +68,8 @@ public abstract class BaseNoModelFragment<B extends ViewDataBinding> extends Fra
         startActivity(new Intent(mContext, cls).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
-    /** A click that passed the stat check goes on to onClickCallback. */
+    /** A click that passed the stat check goes on to the page's onClick. */
     public static void onStatOk(BaseNoModelFragment<?> fragment, View view) {
-        fragment.onClickCallback(view);
+        fragment.onClick(view);
     }
 }
