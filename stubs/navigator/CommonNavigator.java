@@ -21,7 +21,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public boolean adjustMode, scrollDisabled, pivotScroll, smoothScroll;
     public float scrollPivotX;
 
-    public CommonNavigator(Context context) {
+    private CommonNavigator(Context context) {
         super(context);
     }
 

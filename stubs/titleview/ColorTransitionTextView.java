@@ -10,7 +10,7 @@ public class ColorTransitionTextView extends TextView implements IPagerTitleView
     public int normalColor;
     public int selectedColor;
 
-    public ColorTransitionTextView(Context context) {
+    private ColorTransitionTextView(Context context) {
         super(context);
     }
 }

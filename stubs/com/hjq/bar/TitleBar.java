@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener {
-    public TitleBar(Context context) {
+    private TitleBar(Context context) {
         super(context);
     }
 

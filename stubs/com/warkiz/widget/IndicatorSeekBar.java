@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 public class IndicatorSeekBar extends View {
-    public IndicatorSeekBar(Context context) {
+    private IndicatorSeekBar(Context context) {
         super(context);
     }
 }
