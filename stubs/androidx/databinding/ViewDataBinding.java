@@ -26,10 +26,6 @@ public abstract class ViewDataBinding {
 
     // No observed fields or variables here, so a rebind runs at once instead of on the next frame.
     protected void requestRebind() {
-        executePendingBindings();
-    }
-
-    public void executePendingBindings() {
         if (hasPendingBindings()) {
             executeBindings();
         }
