@@ -1,4 +1,4 @@
-// Stand-in for the data binding runtime (androidx.databinding, not served): the base of every generated binding.
+// Stand-in for the data binding runtime (androidx.databinding, not served), working: the base of every generated binding.
 package androidx.databinding;
 
 import android.view.View;
@@ -26,10 +26,6 @@ public abstract class ViewDataBinding {
 
     // No observed fields or variables here, so a rebind runs at once instead of on the next frame.
     protected void requestRebind() {
-        executePendingBindings();
-    }
-
-    public void executePendingBindings() {
         if (hasPendingBindings()) {
             executeBindings();
         }
