@@ -32,10 +32,8 @@ public class HomeTest {
     private static HomeActivity startHome() {
         SplashAc splash = Robolectric.buildActivity(SplashAc.class).setup().get();
         TestSupport.idle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        return Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        return TestSupport.open(splash, HomeActivity.class);
     }
 
     private static String shownPage(HomeActivity home) {

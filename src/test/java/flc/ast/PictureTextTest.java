@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -74,9 +73,7 @@ public class PictureTextTest {
     private static SelectPictureActivity pickAndSelect(int row) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.ivHomeTools).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(SelectPictureActivity.class.getName(), next.getComponent().getClassName());
-        SelectPictureActivity select = Robolectric.buildActivity(SelectPictureActivity.class, next).setup().get();
+        SelectPictureActivity select = TestSupport.open(home, SelectPictureActivity.class);
         RecyclerView list = select.findViewById(R.id.rvSelectPicture);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(row) != null, 10000);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivSelectImg).performClick();
@@ -89,15 +86,10 @@ public class PictureTextTest {
         picture("a_blank.png");
         File words = picture("b_words.png", "QUICK BROWN FOX", "JUMPS OVER");
         SelectPictureActivity select = pickAndSelect(1);
-        // The result screen opens a second after the words are read: let the main clock run on.
-        TestSupport.waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return shadowOf(select).peekNextStartedActivity() != null;
-        }, 120000);
+        // The result screen opens a second after the words are read.
+        TestSupport.waitFor(() -> shadowOf(select).peekNextStartedActivity() != null, 120000);
         assertFalse(SelectPictureActivity.getLoadingDialog(select).isShowing());
-        Intent next = shadowOf(select).getNextStartedActivity();
-        assertEquals(PictureTextActivity.class.getName(), next.getComponent().getClassName());
-        PictureTextActivity text = Robolectric.buildActivity(PictureTextActivity.class, next).setup().get();
+        PictureTextActivity text = TestSupport.open(select, PictureTextActivity.class);
         String shown = ((TextView) text.findViewById(R.id.tvContent)).getText().toString();
         assertTrue(shown, shown.contains("BROWN FOX"));
         assertEquals(tesseract(words), shown);

@@ -11,7 +11,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -62,15 +60,12 @@ public class SpeechTest {
     @Test
     public void recordAndRecognise() throws Exception {
         System.setProperty("standin.mic", TestSupport.speech(tmp.getRoot(), "mic.wav", SPOKEN).getPath());
-        RecordRecognitionActivity rec = open(home(R.id.ivHomeStart), RecordRecognitionActivity.class);
-        TextView time = rec.findViewById(R.id.res_2131363471);
+        RecordRecognitionActivity rec = TestSupport.open(home(R.id.ivHomeStart), RecordRecognitionActivity.class);
         click(rec, R.id.tvStartOrPause);
-        Thread.sleep(1500);
+        recorded(rec, "[1-9]");
         click(rec, R.id.tvStartOrPause); // pause
         click(rec, R.id.tvStartOrPause); // resume
-        Thread.sleep(2500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d\\d:0[3-9]"));
+        recorded(rec, "[4-9]");
         click(rec, R.id.tvEnd);
         TextView content = rec.findViewById(R.id.tvContent);
         TestSupport.waitFor(() -> records().size() == 1, 60000);
@@ -87,14 +82,14 @@ public class SpeechTest {
         // An MP3, which the recognise button first converts to WAV.
         File mp3 = new File(music, "speech.mp3");
         music.mkdirs();
-        run(new DefaultFFMPEGLocator().getExecutablePath(), "-i", TestSupport.speech(tmp.getRoot(), "s.wav", SPOKEN).getPath(), mp3.getPath());
-        SelectAudioActivity select = open(home(R.id.ivHomeVideo), SelectAudioActivity.class);
+        TestSupport.run(new DefaultFFMPEGLocator().getExecutablePath(), "-i", TestSupport.speech(tmp.getRoot(), "s.wav", SPOKEN).getPath(), mp3.getPath());
+        SelectAudioActivity select = TestSupport.open(home(R.id.ivHomeVideo), SelectAudioActivity.class);
         TestSupport.waitFor(() -> SelectAudioActivity.getAudioAdapter(select).getData().size() == 1, 10000);
         assertEquals(View.VISIBLE, select.findViewById(R.id.tvSelect).getVisibility());
         assertEquals(View.GONE, select.findViewById(R.id.tvNext).getVisibility());
         click(select, R.id.tvSelect);
         TestSupport.waitFor(() -> shadowOf(select).peekNextStartedActivity() != null, 60000);
-        AudioTextActivity text = open(select, AudioTextActivity.class);
+        AudioTextActivity text = TestSupport.open(select, AudioTextActivity.class);
         String said = ((TextView) text.findViewById(R.id.tvContent)).getText().toString();
         assertFalse(said.trim().isEmpty());
         assertEquals(1, records().size());
@@ -114,12 +109,12 @@ public class SpeechTest {
 
     @Test
     public void recordErrors() throws Exception {
-        RecordRecognitionActivity rec = open(home(R.id.ivHomeStart), RecordRecognitionActivity.class);
+        RecordRecognitionActivity rec = TestSupport.open(home(R.id.ivHomeStart), RecordRecognitionActivity.class);
         click(rec, R.id.tvEnd);
         assertEquals(rec.getString(R.string.record_request), ShadowToast.getTextOfLatestToast());
         // No microphone input: silence is recorded, nothing is recognised, nothing is saved or copied.
         click(rec, R.id.tvStartOrPause);
-        Thread.sleep(1500);
+        recorded(rec, "[1-9]");
         click(rec, R.id.tvEnd);
         TestSupport.waitFor(() -> rec.getString(R.string.res_2131820576).equals(ShadowToast.getTextOfLatestToast()), 60000);
         assertTrue(records().isEmpty());
@@ -132,9 +127,9 @@ public class SpeechTest {
     @Test
     public void audioToTextErrors() throws Exception {
         // From Tools the picker shows Next; with no audio files both buttons give the toast.
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = home(R.id.tvTabTools);
         click(home, R.id.CutAudio);
-        SelectAudioActivity select = open(home, SelectAudioActivity.class);
+        SelectAudioActivity select = TestSupport.open(home, SelectAudioActivity.class);
         TestSupport.waitFor(() -> select.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE, 10000);
         assertEquals(View.VISIBLE, select.findViewById(R.id.tvNext).getVisibility());
         assertEquals(View.GONE, select.findViewById(R.id.tvSelect).getVisibility());
@@ -145,20 +140,14 @@ public class SpeechTest {
         }
         // A silent file gives the failure toast, not an earlier file's text.
         music.mkdirs();
-        run("sox", "-n", "-r", "16000", "-c", "1", new File(music, "quiet.wav").getPath(), "trim", "0", "2");
+        TestSupport.run("sox", "-n", "-r", "16000", "-c", "1", new File(music, "quiet.wav").getPath(), "trim", "0", "2");
         AudioTextActivity.fileCon = "text of an earlier file"; // as an earlier recognition leaves it
-        SelectAudioActivity picker = open(home(R.id.ivHomeVideo), SelectAudioActivity.class);
+        SelectAudioActivity picker = TestSupport.open(home(R.id.ivHomeVideo), SelectAudioActivity.class);
         TestSupport.waitFor(() -> SelectAudioActivity.getAudioAdapter(picker).getData().size() == 1, 10000);
         click(picker, R.id.tvSelect);
         TestSupport.waitFor(() -> picker.getString(R.string.res_2131820678).equals(ShadowToast.getTextOfLatestToast()), 60000);
         assertNull(shadowOf(picker).getNextStartedActivity());
         assertTrue(records().isEmpty());
-    }
-
-    private static void run(String... cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        p.getInputStream().readAllBytes();
-        assertEquals(0, p.waitFor());
     }
 
     private void assertCopies(Activity screen, String text) {
@@ -169,17 +158,17 @@ public class SpeechTest {
         assertEquals(screen.getString(R.string.copy_success), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Home, with the Home page's view id clicked; returns Home. */
+    /** Waits until the elapsed-time line shows seconds matching the pattern. */
+    private static void recorded(RecordRecognitionActivity rec, String seconds) throws InterruptedException {
+        TextView time = rec.findViewById(R.id.res_2131363471);
+        TestSupport.waitFor(() -> time.getText().toString().matches("\\d\\d:0" + seconds), 20000);
+    }
+
+    /** Home, with the view id clicked; returns Home. */
     private static HomeActivity home(int id) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home, id);
         return home;
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
     }
 
     private static void click(Activity screen, int id) {

@@ -1,9 +1,12 @@
 package flc.ast;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
@@ -11,16 +14,19 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.MediaUtil;
 
-/** What the host does for the app in the tests: permissions, media info, waiting, sample input. */
+/** What the host does for the app in the tests: permissions, media info, waiting, sample input, screens. */
 public final class TestSupport {
 
     private TestSupport() {
@@ -47,11 +53,11 @@ public final class TestSupport {
         }
     }
 
-    /** Runs the main looper until condition holds, for work the app hands to other threads. */
+    /** Runs the main looper, its clock keeping pace, until condition holds (work on other threads too). */
     public static void waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             Thread.sleep(50);
@@ -63,13 +69,30 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The activity from started last, checked to be cls, created and shown. */
+    public static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** Whether the player of a screen or page (its field mAudioPlayer) plays. */
+    public static boolean playing(Object owner) {
+        return ((IAudioPlayer) field(owner.getClass(), "mAudioPlayer", owner)).isPlaying();
+    }
+
+    /** Runs a command to its end; it must succeed. */
+    public static void run(String... cmd) throws Exception {
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        p.getInputStream().readAllBytes();
+        assertEquals(String.join(" ", cmd), 0, p.waitFor());
+    }
+
     /** A WAV of text spoken by espeak-ng. */
     public static File speech(File dir, String name, String text) throws Exception {
         File wav = new File(dir, name);
         dir.mkdirs();
-        Process p = new ProcessBuilder("espeak-ng", "-w", wav.getPath(), text).redirectErrorStream(true).start();
-        p.getInputStream().readAllBytes();
-        if (p.waitFor() != 0 || !wav.isFile()) throw new IllegalStateException("espeak-ng failed");
+        run("espeak-ng", "-w", wav.getPath(), text);
         return wav;
     }
 }

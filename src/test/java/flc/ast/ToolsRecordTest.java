@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -24,8 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.activity.ToolsRecordActivity;
 import flc.ast.adapter.AudioEditRecordAdapter;
-
-import stark.common.basic.media.audio.IAudioPlayer;
 
 /** The Tools page's recorder entry: the list of saved tool outputs in /myMusic. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +42,12 @@ public class ToolsRecordTest {
         home.findViewById(R.id.tvTabTools).performClick();
         TestSupport.idle();
         home.findViewById(R.id.AudioRecord).performClick();
-        ToolsRecordActivity screen = ToolsTest.next(home, ToolsRecordActivity.class);
+        ToolsRecordActivity screen = TestSupport.open(home, ToolsRecordActivity.class);
         RecyclerView list = screen.mDataBinding.recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
 
         ToolsTest.child(list, row(list, one), R.id.ivPlay);
-        Field player = ToolsRecordActivity.class.getDeclaredField("mAudioPlayer");
-        player.setAccessible(true);
-        assertTrue(((IAudioPlayer) player.get(screen)).isPlaying());
+        assertTrue(TestSupport.playing(screen));
 
         more(list, one, R.id.tvRename);
         assertEquals("The name cannot be empty", ToolsTest.name(R.id.etRename, R.id.tvConfirm, ""));

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.sound.sampled.AudioInputStream;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
@@ -90,7 +88,7 @@ public class ToolsTest {
         OneSplicingActivity tool = tool(R.id.MergeAudio, OneSplicingActivity.class);
         tool.mDataBinding.addText.performClick();
         Intent asked = shadowOf(tool).peekNextStartedActivity();
-        SelectAudioActivity pick = next(tool, SelectAudioActivity.class);
+        SelectAudioActivity pick = TestSupport.open(tool, SelectAudioActivity.class);
         pickAndNext(pick, 1);
         assertTrue(pick.isFinishing());
         shadowOf(tool).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
@@ -179,10 +177,7 @@ public class ToolsTest {
     static File sox(String name, int secs, int freq) throws Exception {
         File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), name);
         f.getParentFile().mkdirs();
-        Process p = new ProcessBuilder("sox", "-n", "-r", "44100", "-c", "2", f.getPath(), "synth", "" + secs, "sine", "" + freq)
-                .redirectErrorStream(true).start();
-        p.getInputStream().readAllBytes();
-        assertEquals(0, p.waitFor());
+        TestSupport.run("sox", "-n", "-r", "44100", "-c", "2", f.getPath(), "synth", "" + secs, "sine", "" + freq);
         return f;
     }
 
@@ -192,9 +187,9 @@ public class ToolsTest {
         home.findViewById(R.id.tvTabTools).performClick();
         TestSupport.idle();
         home.findViewById(entry).performClick();
-        SelectAudioActivity pick = next(home, SelectAudioActivity.class);
+        SelectAudioActivity pick = TestSupport.open(home, SelectAudioActivity.class);
         pickAndNext(pick, 0);
-        return next(pick, cls);
+        return TestSupport.open(pick, cls);
     }
 
     static void pickAndNext(SelectAudioActivity pick, int row) throws Exception {
@@ -203,12 +198,6 @@ public class ToolsTest {
         if (row > 0) child(list, row, R.id.ivSelect);
         assertEquals(View.VISIBLE, pick.mDataBinding.tvNext.getVisibility());
         pick.mDataBinding.tvNext.performClick();
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     static void child(RecyclerView list, int row, int id) {
@@ -254,12 +243,9 @@ public class ToolsTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(tool).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Runs the main looper, with its clock, until condition holds (work on other threads too). */
+    /** Waits up to a minute for condition, the main looper running. */
     static void await(BooleanSupplier condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 60000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        TestSupport.waitFor(condition, 60000);
     }
 
     static long ms(File f) throws Exception {
