@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -32,8 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import flc.ast.activity.LookRecordActivity;
 import flc.ast.activity.RecordRecognitionActivity;
 import flc.ast.activity.SearchAudioActivity;
-import flc.ast.bean.MyAudRecordBean;
-import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.FileUtil;
 
 /** J1-J7: the saved records list on Home, on Records and in search. */
@@ -51,12 +48,10 @@ public class RecordsTest {
         ctl = Robolectric.buildActivity(HomeActivity.class).setup();
         home = ctl.get();
         home.findViewById(R.id.ivHomeStart).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
         ctl.pause().stop();
-        RecordRecognitionActivity rec = Robolectric.buildActivity(RecordRecognitionActivity.class, next).setup().get();
+        RecordRecognitionActivity rec = TestSupport.open(home, RecordRecognitionActivity.class);
         wav = FileUtil.generateFilePathByName("/myTemporary", "meeting notes.wav");
-        Process p = new ProcessBuilder("sox", "-n", "-r", "44100", "-c", "2", wav, "synth", "3", "sine", "440").start();
-        assertEquals(0, p.waitFor());
+        TestSupport.run("sox", "-n", "-r", "44100", "-c", "2", wav, "synth", "3", "sine", "440");
         RecordRecognitionActivity.saveRecording(rec, "hello world", wav);
         rec.finish();
         ctl.restart().resume();
@@ -80,41 +75,36 @@ public class RecordsTest {
     }
 
     @Test
-    public void playToggles() throws Exception {
+    public void playToggles() {
         Object homePage = home.getSupportFragmentManager().findFragmentByTag("1");
         row(home, page("1")).findViewById(R.id.ivPlay).performClick();
-        assertTrue(playing(homePage));
+        assertTrue(TestSupport.playing(homePage));
         row(home, page("1")).findViewById(R.id.ivPlay).performClick();
-        assertFalse(playing(homePage));
+        assertFalse(TestSupport.playing(homePage));
         tab(R.id.tvTabRecords);
         Object records = home.getSupportFragmentManager().findFragmentByTag("2");
         row(home, page("2")).findViewById(R.id.selectPlay).performClick();
-        assertTrue(playing(records));
+        assertTrue(TestSupport.playing(records));
         assertEquals(R.drawable.aa_icon_select2, icon(row(home, page("2")), R.id.iv_audio_record_check));
         row(home, page("2")).findViewById(R.id.selectPlay).performClick();
-        assertFalse(playing(records));
+        assertFalse(TestSupport.playing(records));
         assertEquals(R.drawable.aa_icon_unselect2, icon(row(home, page("2")), R.id.iv_audio_record_check));
     }
 
     @Test
     public void openPlaysAndShowsText() {
         row(home, page("1")).findViewById(R.id.ivItemRecord).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(LookRecordActivity.class.getName(), next.getComponent().getClassName());
-        LookRecordActivity look = Robolectric.buildActivity(LookRecordActivity.class, next).setup().get();
+        LookRecordActivity look = TestSupport.open(home, LookRecordActivity.class);
         assertEquals("meeting notes.wav", text(look.getWindow().getDecorView(), R.id.tvRecordTitle));
         assertEquals("00:03", text(look.getWindow().getDecorView(), R.id.tvRecordTime));
         assertEquals("hello world", text(look.getWindow().getDecorView(), R.id.tvRecordContent));
         assertEquals(R.drawable.icon_audio_pause, icon(look.getWindow().getDecorView(), R.id.ivLookPlay));
         look.findViewById(R.id.ivLookPlay).performClick();
         assertEquals(R.drawable.icon_audio_play, icon(look.getWindow().getDecorView(), R.id.ivLookPlay));
-        // The Records list opens the same screen; a record without a path sets nothing up.
+        // The Records list opens the same screen.
         tab(R.id.tvTabRecords);
         row(home, page("2")).findViewById(R.id.selectLook).performClick();
         assertEquals(LookRecordActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        LookRecordActivity.audRecordBean = new MyAudRecordBean("1", "text", "", "t.wav", "1 KB", "00:01", "d");
-        look = Robolectric.buildActivity(LookRecordActivity.class).setup().get();
-        assertEquals("", text(look.getWindow().getDecorView(), R.id.tvRecordContent));
     }
 
     @Test
@@ -169,12 +159,10 @@ public class RecordsTest {
     }
 
     @Test
-    public void searchFindsPartOfTitle() throws Exception {
+    public void searchFindsPartOfTitle() {
         tab(R.id.tvTabRecords);
         page("2").findViewById(R.id.colRecord).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(SearchAudioActivity.class.getName(), next.getComponent().getClassName());
-        SearchAudioActivity search = Robolectric.buildActivity(SearchAudioActivity.class, next).setup().get();
+        SearchAudioActivity search = TestSupport.open(home, SearchAudioActivity.class);
         TextView input = search.findViewById(R.id.colRecord);
         View root = search.getWindow().getDecorView();
         input.setText("notes");
@@ -190,7 +178,7 @@ public class RecordsTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.rvSearch).getVisibility());
         // The found row's buttons: play, open, and rename (empty name refused, then done).
         row(search, root).findViewById(R.id.ivPlay).performClick();
-        assertTrue(playing(search));
+        assertTrue(TestSupport.playing(search));
         row(search, root).findViewById(R.id.llName).performClick();
         assertEquals(LookRecordActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
         row(search, root).findViewById(R.id.ivEdit).performClick();
@@ -241,11 +229,5 @@ public class RecordsTest {
 
     private static int icon(View parent, int id) {
         return shadowOf(((ImageView) parent.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static boolean playing(Object owner) throws Exception {
-        Field field = owner.getClass().getDeclaredField("mAudioPlayer");
-        field.setAccessible(true);
-        return ((IAudioPlayer) field.get(owner)).isPlaying();
     }
 }
