@@ -54,9 +54,7 @@ public class TranslateTest {
         PictureTextActivity.filePath = shown;
         PictureTextActivity text = Robolectric.buildActivity(PictureTextActivity.class).setup().get();
         text.findViewById(R.id.tvTranslate).performClick();
-        Intent next = shadowOf(text).getNextStartedActivity();
-        assertEquals(TranslateTextActivity.class.getName(), next.getComponent().getClassName());
-        TranslateTextActivity screen = Robolectric.buildActivity(TranslateTextActivity.class, next).setup().get();
+        TranslateTextActivity screen = TestSupport.open(text, TranslateTextActivity.class);
         // The screen first translates into English by itself.
         TestSupport.waitFor(() -> !result(screen).isEmpty(), 30000);
         return screen;
@@ -94,13 +92,24 @@ public class TranslateTest {
     }
 
     @Test
-    public void translatesIntoPickedLanguage() throws Exception {
+    public void translatesIntoPickedLanguageThenCopiesAndSwaps() throws Exception {
         TranslateTextActivity screen = openTranslate();
         assertEquals(TEXT, ((TextView) screen.findViewById(R.id.sourceText)).getText().toString());
         pick(screen, LanCode.ES);
         String spanish = apertium("eng-spa", TEXT);
         TestSupport.waitFor(() -> result(screen).equals(spanish), 30000);
         assertEquals("Spanish", ((TextView) screen.findViewById(R.id.rightLanText)).getText().toString());
+
+        screen.findViewById(R.id.tvCopy).performClick();
+        ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(spanish, clip.getText().toString());
+        assertEquals(screen.getString(R.string.str_copy), ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.swapView).performClick();
+        assertEquals("Spanish", ((TextView) screen.findViewById(R.id.leftLanText)).getText().toString());
+        assertEquals("Auto", ((TextView) screen.findViewById(R.id.rightLanText)).getText().toString());
+        assertEquals(spanish, ((TextView) screen.findViewById(R.id.sourceText)).getText().toString());
+        assertEquals(TEXT, result(screen));
     }
 
     @Test
@@ -140,24 +149,5 @@ public class TranslateTest {
         assertTrue(languages.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(languages).getResultCode());
         assertEquals("English", ((TextView) screen.findViewById(R.id.rightLanText)).getText().toString());
-    }
-
-    @Test
-    public void swapAndCopy() throws Exception {
-        TranslateTextActivity screen = openTranslate();
-        pick(screen, LanCode.ES);
-        String spanish = apertium("eng-spa", TEXT);
-        TestSupport.waitFor(() -> result(screen).equals(spanish), 30000);
-
-        screen.findViewById(R.id.tvCopy).performClick();
-        ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(spanish, clip.getText().toString());
-        assertEquals(screen.getString(R.string.str_copy), ShadowToast.getTextOfLatestToast());
-
-        screen.findViewById(R.id.swapView).performClick();
-        assertEquals("Spanish", ((TextView) screen.findViewById(R.id.leftLanText)).getText().toString());
-        assertEquals("Auto", ((TextView) screen.findViewById(R.id.rightLanText)).getText().toString());
-        assertEquals(spanish, ((TextView) screen.findViewById(R.id.sourceText)).getText().toString());
-        assertEquals(TEXT, result(screen));
     }
 }
