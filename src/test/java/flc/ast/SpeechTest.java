@@ -71,9 +71,7 @@ public class SpeechTest {
         TestSupport.waitFor(() -> records().size() == 1, 60000);
         String text = content.getText().toString();
         assertFalse(text.trim().isEmpty());
-        String json = SPUtil.getString(rec, "MY_AUDIO", "");
-        assertTrue(json.contains(GsonUtils.toJson(text)));
-        assertTrue(json.contains(".wav"));
+        assertRecorded(text, ".wav");
         assertCopies(rec, text);
     }
 
@@ -92,8 +90,8 @@ public class SpeechTest {
         AudioTextActivity text = TestSupport.open(select, AudioTextActivity.class);
         String said = ((TextView) text.findViewById(R.id.tvContent)).getText().toString();
         assertFalse(said.trim().isEmpty());
-        assertEquals(1, records().size());
-        assertTrue(SPUtil.getString(text, "MY_AUDIO", "").contains(mp3.getPath()));
+        assertTrue(TestSupport.playing(text));
+        assertRecorded(said, mp3.getPath());
         assertCopies(text, said);
         click(text, R.id.tvShare);
         Intent chooser = shadowOf(text).getNextStartedActivity();
@@ -156,6 +154,15 @@ public class SpeechTest {
         ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text, clip.getText().toString());
         assertEquals(screen.getString(R.string.copy_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The one stored record holds the text, the file and its length, each in its own field. */
+    private static void assertRecorded(String text, String pathEnd) {
+        assertEquals(1, records().size());
+        MyAudRecordBean saved = records().get(0);
+        assertEquals(text, saved.audioName);
+        assertTrue(saved.audioPath, saved.audioPath.endsWith(pathEnd));
+        assertTrue(saved.audioDuration, saved.audioDuration.matches("00:0[1-9]"));
     }
 
     /** Waits until the elapsed-time line shows seconds matching the pattern. */
