@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.After;
@@ -136,15 +137,17 @@ public class SpeechTest {
             click(select, id);
             assertEquals(select.getString(R.string.string_none_music), ShadowToast.getTextOfLatestToast());
         }
-        // A silent file gives the failure toast, not an earlier file's text.
+        // A file the recogniser cannot read gives the failure toast, not an earlier file's text.
         music.mkdirs();
-        TestSupport.run("sox", "-n", "-r", "16000", "-c", "1", new File(music, "quiet.wav").getPath(), "trim", "0", "2");
+        Files.writeString(new File(music, "broken.wav").toPath(), "not audio");
         AudioTextActivity.fileCon = "text of an earlier file"; // as an earlier recognition leaves it
         SelectAudioActivity picker = TestSupport.open(home(R.id.ivHomeVideo), SelectAudioActivity.class);
         TestSupport.waitFor(() -> SelectAudioActivity.getAudioAdapter(picker).getData().size() == 1, 10000);
+        ShadowToast.reset();
         click(picker, R.id.tvSelect);
-        TestSupport.waitFor(() -> picker.getString(R.string.res_2131820678).equals(ShadowToast.getTextOfLatestToast()), 60000);
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null || shadowOf(picker).peekNextStartedActivity() != null, 60000);
         assertNull(shadowOf(picker).getNextStartedActivity());
+        assertEquals(picker.getString(R.string.res_2131820678), ShadowToast.getTextOfLatestToast());
         assertTrue(records().isEmpty());
     }
 
