@@ -176,7 +176,7 @@ public class RecordsTest {
         input.append("meet");
         search.findViewById(R.id.ivSearch).performClick();
         assertEquals(View.VISIBLE, search.findViewById(R.id.rvSearch).getVisibility());
-        // The found row's buttons: play, open, and rename (empty name refused, then done).
+        // The found row's buttons: play, open, and rename (empty and taken names refused, then done).
         row(search, root).findViewById(R.id.ivPlay).performClick();
         assertTrue(TestSupport.playing(search));
         row(search, root).findViewById(R.id.llName).performClick();
@@ -185,6 +185,12 @@ public class RecordsTest {
         dlg(R.id.tvRename).performClick();
         dlg(R.id.tvConfirm).performClick();
         assertEquals(search.getString(R.string.name_empty), ShadowToast.getTextOfLatestToast());
+        ((TextView) dlg(R.id.editRename)).setText("meeting notes");
+        dlg(R.id.tvConfirm).performClick();
+        assertEquals(search.getString(R.string.name_exit), ShadowToast.getTextOfLatestToast());
+        assertEquals("meeting notes.wav", text(row(search, root), R.id.tv_audio_record_name));
+        row(search, root).findViewById(R.id.ivEdit).performClick();
+        dlg(R.id.tvRename).performClick();
         ((TextView) dlg(R.id.editRename)).setText("memo");
         dlg(R.id.tvConfirm).performClick();
         assertEquals("memo", input.getText().toString());
