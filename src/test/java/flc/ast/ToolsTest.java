@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,10 @@ public class ToolsTest {
     public void changeVoice() throws Exception {
         VoiceChangesActivity tool = tool(R.id.AudioReverse, VoiceChangesActivity.class);
         child(tool.mDataBinding.rvTab, 4, R.id.type_tab); // male: pitch x0.75, same length
+        tool.mDataBinding.tvConfirm.performClick();
+        Dialog asked = dialog(R.id.et_name);
+        asked.findViewById(R.id.btn_cancel).performClick();
+        assertFalse(asked.isShowing());
         tool.mDataBinding.tvConfirm.performClick();
         dialog(R.id.et_name);
         assertEquals(EMPTY, name(R.id.et_name, R.id.btn_save, ""));
