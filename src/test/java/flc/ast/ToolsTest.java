@@ -75,10 +75,7 @@ public class ToolsTest {
         tool.mDataBinding.llMp3.performClick();
         await(() -> !tool.rePath.isEmpty());
         tool.mDataBinding.bot3.performClick();
-        assertEquals(EMPTY, name(R.id.etDialogRename, R.id.tvDialogRenameConfirm, ""));
-        assertEquals(TAKEN, name(R.id.etDialogRename, R.id.tvDialogRenameConfirm, "taken"));
-        name(R.id.etDialogRename, R.id.tvDialogRenameConfirm, "conv");
-        home(tool);
+        save(tool, R.id.etDialogRename, R.id.tvDialogRenameConfirm, "conv");
         File out = new File(myMusic(), "conv.mp3");
         assertEquals("mp3", new MultimediaObject(out).getInfo().getFormat());
         assertEquals(3000, ms(out), 100);
@@ -96,11 +93,7 @@ public class ToolsTest {
         await(() -> track(tool.mDataBinding.clipList, 1) != null && track(tool.mDataBinding.clipList, 1).getDuration() == 2000);
         endToHalf(track(tool.mDataBinding.clipList, 0)); // a: 0..1.5 s, then b: 2 s
         tool.mDataBinding.saveText.performClick();
-        dialog(R.id.etName);
-        assertEquals(EMPTY, name(R.id.etName, R.id.tvCancel1, ""));
-        assertEquals(TAKEN, name(R.id.etName, R.id.tvCancel1, "taken"));
-        name(R.id.etName, R.id.tvCancel1, "mix");
-        home(tool);
+        save(tool, R.id.etName, R.id.tvCancel1, "mix");
         assertEquals(3500, ms(new File(myMusic(), "mix.wav")), 100);
     }
 
@@ -111,11 +104,7 @@ public class ToolsTest {
         for (int i = 0; i < 19; i++) tool.mDataBinding.ivToneAdd.performClick(); // 0.1 -> 2.0
         assertEquals("+1.5", tool.mDataBinding.tvSpeedNumMusic.getText().toString());
         tool.mDataBinding.tvSaveMusic.performClick();
-        dialog(R.id.etRenameMusic);
-        assertEquals(EMPTY, name(R.id.etRenameMusic, R.id.tvRenameOk, ""));
-        assertEquals(TAKEN, name(R.id.etRenameMusic, R.id.tvRenameOk, "taken"));
-        name(R.id.etRenameMusic, R.id.tvRenameOk, "fast");
-        home(tool);
+        save(tool, R.id.etRenameMusic, R.id.tvRenameOk, "fast");
         File out = new File(myMusic(), "fast.wav");
         assertEquals(2000, ms(out), 100);
         assertEquals(880, hz(out), 20);
@@ -130,11 +119,7 @@ public class ToolsTest {
         asked.findViewById(R.id.btn_cancel).performClick();
         assertFalse(asked.isShowing());
         tool.mDataBinding.tvConfirm.performClick();
-        dialog(R.id.et_name);
-        assertEquals(EMPTY, name(R.id.et_name, R.id.btn_save, ""));
-        assertEquals(TAKEN, name(R.id.et_name, R.id.btn_save, "taken"));
-        name(R.id.et_name, R.id.btn_save, "deep");
-        home(tool);
+        save(tool, R.id.et_name, R.id.btn_save, "deep");
         File out = new File(myMusic(), "deep.wav");
         assertEquals(3000, ms(out), 100);
         assertEquals(330, hz(out), 10);
@@ -146,11 +131,7 @@ public class ToolsTest {
         await(() -> tool.mDataBinding.trackView.getDuration() > 0);
         endToHalf(tool.mDataBinding.trackView);
         tool.mDataBinding.tvExport.performClick();
-        dialog(R.id.etName);
-        assertEquals(EMPTY, name(R.id.etName, R.id.tvCancel1, ""));
-        assertEquals(TAKEN, name(R.id.etName, R.id.tvCancel1, "taken"));
-        name(R.id.etName, R.id.tvCancel1, "cut");
-        home(tool);
+        save(tool, R.id.etName, R.id.tvCancel1, "cut");
         assertEquals(1500, ms(new File(myMusic(), "cut.wav")), 100);
     }
 
@@ -242,8 +223,11 @@ public class ToolsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Waits for the save to finish: the tool goes back to Home. */
-    static void home(Activity tool) throws Exception {
+    /** Names the output: an empty and a taken name give their toasts, then the tool saves and, once done, goes back to Home. */
+    static void save(Activity tool, int field, int ok, String text) throws Exception {
+        assertEquals(EMPTY, name(field, ok, ""));
+        assertEquals(TAKEN, name(field, ok, "taken"));
+        name(field, ok, text);
         await(() -> shadowOf(tool).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(tool).getNextStartedActivity().getComponent().getClassName());
     }
