@@ -370,7 +370,7 @@ public final class TimeUpdateTask implements Runnable {
                 // Moves the position forward 1000 ms on each one-second tick and mirrors it in the
                 // seek bar and the mm:ss label.
                 VoiceChangesActivity.setPlaySecond(voiceChangesActivity, VoiceChangesActivity.getPlaySecond(voiceChangesActivity) + 1000);
-                ((ActivityVoiceChangesBinding) voiceChangesActivity.mDataBinding).d.setProgress(VoiceChangesActivity.getPlaySecond(voiceChangesActivity));
+                ((ActivityVoiceChangesBinding) voiceChangesActivity.mDataBinding).sbProgress.setProgress(VoiceChangesActivity.getPlaySecond(voiceChangesActivity));
                 ((ActivityVoiceChangesBinding) voiceChangesActivity.mDataBinding).f.setText(TimeUtil.getMmss(VoiceChangesActivity.getPlaySecond(voiceChangesActivity)));
                 // The next tick is posted before the end-of-track check, so a repost is already
                 // queued when the position wraps to 0 below.
@@ -379,7 +379,7 @@ public final class TimeUpdateTask implements Runnable {
                 // cleared.
                 if (VoiceChangesActivity.getPlaySecond(voiceChangesActivity) > VoiceChangesActivity.getMaxDuration(voiceChangesActivity)) {
                     VoiceChangesActivity.setPlaySecond(voiceChangesActivity, 0);
-                    ((ActivityVoiceChangesBinding) voiceChangesActivity.mDataBinding).d.setProgress(0);
+                    ((ActivityVoiceChangesBinding) voiceChangesActivity.mDataBinding).sbProgress.setProgress(0);
                     VoiceChangesActivity.stopTimeUpdate(voiceChangesActivity);
                     break;
                 }

@@ -285,7 +285,7 @@ public class VoiceChangesActivity extends BaseAc<ActivityVoiceChangesBinding> {
         // The seek bar and the total-time label both use this duration, so they share the same
         // unit.
         maxDuration = (int) MediaUtil.getDuration(filePath);
-        mDataBinding.d.setMax(maxDuration);
+        mDataBinding.sbProgress.setMax(maxDuration);
         mDataBinding.tvName.setText(FileP2pUtil.getFileName(filePath));
         mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(maxDuration));
         // A file whose extension already matches the string resource is played directly; any other
