@@ -113,6 +113,16 @@ public class TranslateTest {
     }
 
     @Test
+    public void autoFindsTheTextsLanguage() throws Exception {
+        // The screen's own first ask is Auto into English: English text stays as it is (the
+        // Spanish-to-English pair would turn "are" into "Plough"), Spanish text is translated.
+        String english = "The houses are big.";
+        assertEquals(english, result(openTranslate(english)));
+        String spanish = "Las casas son grandes.";
+        assertEquals(apertium("spa-eng", spanish), result(openTranslate(spanish)));
+    }
+
+    @Test
     public void askingAgainIsAnsweredFromTheCache() throws Exception {
         TranslateTextActivity first = openTranslate();
         pick(first, LanCode.ES);

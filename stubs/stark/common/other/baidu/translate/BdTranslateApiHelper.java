@@ -1,4 +1,4 @@
-// Stand-in for the vendor framework's Baidu translate helper (not served): working, translates with apertium (system property "standin.apertium", default "apertium"); AUTO as source takes the installed pair into the target.
+// Stand-in for the vendor framework's Baidu translate helper (not served): working, translates with apertium (system property "standin.apertium", default "apertium"); AUTO as source is the language whose installed pair leaves the fewest words unknown, and text already in the target comes back as it is.
 package stark.common.other.baidu.translate;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -22,13 +22,27 @@ public class BdTranslateApiHelper implements TranslateApi {
             try {
                 String apertium = Tool.path("apertium", "apertium");
                 String mode = null;
-                for (String m : Tool.run(null, apertium, "-l").trim().split("\\s+")) {
-                    if (from == LanCode.AUTO ? m.endsWith("-" + to.code) : m.equals(from.code + "-" + to.code)) {
+                String source = from.code;
+                String[] modes = Tool.run(null, apertium, "-l").trim().split("\\s+");
+                int fewest = Integer.MAX_VALUE;
+                for (String m : from == LanCode.AUTO ? modes : new String[0]) {
+                    // apertium without -u marks each word it does not know with '*'
+                    int unknown = Tool.run(text, apertium, m).split("\\*", -1).length - 1;
+                    if (unknown < fewest) {
+                        fewest = unknown;
+                        source = m.substring(0, m.indexOf('-'));
+                    }
+                }
+                for (String m : modes) {
+                    if (m.equals(source + "-" + to.code)) {
                         mode = m;
                         break;
                     }
                 }
-                if (mode != null) {
+                if (to.code != null && to.code.equals(source)) {
+                    ret = new TranslateRet(text);
+                    msg = "success";
+                } else if (mode != null) {
                     ret = new TranslateRet(Tool.run(text, apertium, "-u", mode).trim());
                     msg = "success";
                 }
