@@ -3,6 +3,11 @@ package stark.common.other.baidu.translate;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 import ads.bridge.TranslateApi;
 import server.AppServerClient;
 import stark.common.apis.base.Tool;
@@ -21,28 +26,25 @@ public class BdTranslateApiHelper implements TranslateApi {
             String msg = "Translation from " + from.getName() + " to " + to.getName() + " is not available";
             try {
                 String apertium = Tool.path("apertium", "apertium");
-                String mode = null;
                 String source = from.code;
-                String[] modes = Tool.run(null, apertium, "-l").trim().split("\\s+");
+                List<String> modes = Arrays.asList(Tool.run(null, apertium, "-l").trim().split("\\s+"));
+                Set<String> tried = new HashSet<>();
                 int fewest = Integer.MAX_VALUE;
-                for (String m : from == LanCode.AUTO ? modes : new String[0]) {
-                    // apertium without -u marks each word it does not know with '*'
+                for (String m : modes) {
+                    String lan = m.substring(0, m.indexOf('-'));
+                    // one pair a language: apertium without -u marks each word it does not know with '*'
+                    if (from != LanCode.AUTO || !tried.add(lan)) continue;
                     int unknown = Tool.run(text, apertium, m).split("\\*", -1).length - 1;
                     if (unknown < fewest) {
                         fewest = unknown;
-                        source = m.substring(0, m.indexOf('-'));
+                        source = lan;
                     }
                 }
-                for (String m : modes) {
-                    if (m.equals(source + "-" + to.code)) {
-                        mode = m;
-                        break;
-                    }
-                }
+                String mode = source + "-" + to.code;
                 if (to.code != null && to.code.equals(source)) {
                     ret = new TranslateRet(text);
                     msg = "success";
-                } else if (mode != null) {
+                } else if (modes.contains(mode)) {
                     ret = new TranslateRet(Tool.run(text, apertium, "-u", mode).trim());
                     msg = "success";
                 }
