@@ -124,13 +124,13 @@ public final class EventRouter implements
     /**
      * Written only inside getInstance, under the class lock.
      */
-    public static EventRouter instance;
+    public static volatile EventRouter instance;
 
     /**
      * This is double-checked lazy creation of the shared type-0 router, whose target is a
      * MemoryCache. The second null test inside the lock stops two threads that both saw null from
-     * building two instances. The field is not volatile, so other threads only see the published
-     * router once they pass through the lock or the null check.
+     * building two instances. The field is volatile, so a thread that sees the router also sees
+     * its cache.
      */
     public static EventRouter getInstance() {
         if (instance == null) {

@@ -93,13 +93,13 @@ public final class TabScrollHelper {
                 if (childAt instanceof IPagerTitleView) {
                     ((IPagerTitleView) childAt).getClass();
                 }
-                // 将对应的标题滚动到可见区域
+                // 将对应的标题滚动到可见区域 (the newly selected one, currentPosition)
                 if (!commonNavigator.adjustMode && !commonNavigator.scrollDisabled && commonNavigator.scrollView != null) {
                     ArrayList positionDataList = commonNavigator.positionDataList;
                     if (positionDataList.size() > 0) {
-                        // Clamps i to the last entry, so an index past the list scrolls to the
-                        // final title.
-                        PositionData positionData = (PositionData) positionDataList.get(Math.min(positionDataList.size() - 1, i));
+                        // Clamps the index to the last entry, so an index past the list scrolls
+                        // to the final title.
+                        PositionData positionData = (PositionData) positionDataList.get(Math.min(positionDataList.size() - 1, this.currentPosition));
                         if (commonNavigator.pivotScroll) {
                             int left = positionData.left;
                             // Centres the title at scrollPivotX of the viewport: left 300, width

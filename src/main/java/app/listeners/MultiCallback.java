@@ -117,7 +117,7 @@ public final class MultiCallback implements ObservableOnSubscribe, OnItemClickLi
     }
 
     public boolean hasTarget() {
-        return (Boolean) this.target != null;
+        return this.target != null;
     }
 
     /**

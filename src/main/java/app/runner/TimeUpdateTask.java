@@ -416,7 +416,7 @@ public final class TimeUpdateTask implements Runnable {
             default:
                 // Reports only when at least one of the twelve counters is non-zero. With all
                 // counters at zero, nothing is written.
-                if (IdStatsReporter.oaidQueryCount + IdStatsReporter.oaidSuccessCount + IdStatsReporter.oaidFailCount + IdStatsReporter.vaidEmptyCount
+                if (IdStatsReporter.oaidQueryCount + IdStatsReporter.oaidSuccessCount + IdStatsReporter.oaidFailCount + IdStatsReporter.oaidEmptyCount
                         + (IdStatsReporter.vaidQueryCount + IdStatsReporter.vaidSuccessCount + IdStatsReporter.vaidFailCount + IdStatsReporter.vaidEmptyCount)
                         + (IdStatsReporter.aaidQueryCount + IdStatsReporter.aaidSuccessCount + IdStatsReporter.aaidFailCount + IdStatsReporter.aaidEmptyCount) > 0) {
                     ContentValues contentValues = new ContentValues();
