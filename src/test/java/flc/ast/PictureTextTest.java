@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.PictureTextActivity;
 import flc.ast.activity.SelectPictureActivity;
+import flc.ast.adapter.PictureAdapter;
 
 /** Job J13: read the text in one of the device's pictures, from Home. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +97,22 @@ public class PictureTextTest {
         assertEquals(words.getPath(), PictureTextActivity.imgPath);
         ImageView shownPicture = text.findViewById(R.id.ivPicture);
         TestSupport.waitFor(() -> shownPicture.getDrawable() != null, 30000);
+        // Back on the list with the checked second picture gone: one row is left, and it is checked.
+        words.delete();
+        select.onResume();
+        RecyclerView list = select.findViewById(R.id.rvSelectPicture);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1, 10000);
+        assertTrue(((PictureAdapter) list.getAdapter()).getItem(0).isChecked());
+    }
+
+    @Test
+    public void noPicturesSelectDoesNothing() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ivHomeTools).performClick();
+        SelectPictureActivity select = TestSupport.open(home, SelectPictureActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        select.findViewById(R.id.tvSelect).performClick();
+        assertNull(shadowOf(select).getNextStartedActivity());
     }
 
     @Test

@@ -47,15 +47,20 @@ public class RecordsTest {
         TestSupport.host();
         ctl = Robolectric.buildActivity(HomeActivity.class).setup();
         home = ctl.get();
+        wav = record("meeting notes.wav", "hello world");
+    }
+
+    private String record(String name, String text) throws Exception {
         home.findViewById(R.id.ivHomeStart).performClick();
         ctl.pause().stop();
         RecordRecognitionActivity rec = TestSupport.open(home, RecordRecognitionActivity.class);
-        wav = FileUtil.generateFilePathByName("/myTemporary", "meeting notes.wav");
-        TestSupport.run("sox", "-n", "-r", "44100", "-c", "2", wav, "synth", "3", "sine", "440");
-        RecordRecognitionActivity.saveRecording(rec, "hello world", wav);
+        String path = FileUtil.generateFilePathByName("/myTemporary", name);
+        TestSupport.run("sox", "-n", "-r", "44100", "-c", "2", path, "synth", "3", "sine", "440");
+        RecordRecognitionActivity.saveRecording(rec, text, path);
         rec.finish();
         ctl.restart().resume();
         TestSupport.idle();
+        return path;
     }
 
     @Test
@@ -105,6 +110,41 @@ public class RecordsTest {
         tab(R.id.tvTabRecords);
         row(home, page("2")).findViewById(R.id.selectLook).performClick();
         assertEquals(LookRecordActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // Opened again with no record (its static field lost), play does nothing.
+        LookRecordActivity.audRecordBean = null;
+        Robolectric.buildActivity(LookRecordActivity.class).setup().get().findViewById(R.id.ivLookPlay).performClick();
+    }
+
+    /** A row is played, then the list gets shorter than that row's place: play still starts the row tapped. */
+    @Test
+    public void playAfterTheListShrinks() throws Exception {
+        record("memo one.wav", "first");
+        record("memo two.wav", "second");
+        // Search: "me" finds all three, "memo two" one.
+        tab(R.id.tvTabRecords);
+        page("2").findViewById(R.id.colRecord).performClick();
+        SearchAudioActivity search = TestSupport.open(home, SearchAudioActivity.class);
+        View root = search.getWindow().getDecorView();
+        TextView input = search.findViewById(R.id.colRecord);
+        input.setText("me");
+        row(search, root, 2).findViewById(R.id.ivPlay).performClick();
+        input.setText("memo two");
+        row(search, root, 0).findViewById(R.id.ivPlay).performClick();
+        assertTrue(TestSupport.playing(search));
+        // Home: the last of three rows, then Records: the last of two.
+        tab(R.id.tvTabHome);
+        deletePlayedThenPlayFirst("1", 2, R.id.ivPlay, R.id.ivItem, R.id.delDia, R.id.dialogConfirmDel);
+        tab(R.id.tvTabRecords);
+        deletePlayedThenPlayFirst("2", 1, R.id.selectPlay, R.id.selectEdit, R.id.btn_delete, R.id.yesDel);
+    }
+
+    private void deletePlayedThenPlayFirst(String tag, int last, int play, int edit, int delete, int confirm) {
+        row(home, page(tag), last).findViewById(play).performClick();
+        row(home, page(tag), last).findViewById(edit).performClick();
+        dlg(delete).performClick();
+        dlg(confirm).performClick();
+        row(home, page(tag), 0).findViewById(play).performClick();
+        assertTrue(TestSupport.playing(home.getSupportFragmentManager().findFragmentByTag(tag)));
     }
 
     @Test
@@ -217,12 +257,16 @@ public class RecordsTest {
 
     /** The first row of the list inside parent, after laying the screen out. */
     private static View row(Activity activity, View parent) {
+        return row(activity, parent, 0);
+    }
+
+    private static View row(Activity activity, View parent, int position) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
         RecyclerView list = parent.findViewById(parent.findViewById(R.id.rvSearch) != null ? R.id.rvSearch : R.id.rvRecord);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static View dlg(int id) {

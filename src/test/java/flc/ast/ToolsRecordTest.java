@@ -61,10 +61,14 @@ public class ToolsRecordTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("uno.wav"));
 
+        // The second row plays, then the list shrinks to one row: play still starts that row.
+        ToolsTest.child(list, 1, R.id.ivPlay);
         more(list, uno, R.id.tvDelete);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDeleteOne).performClick();
         assertFalse(uno.exists());
         assertEquals(1, list.getAdapter().getItemCount());
+        ToolsTest.child(list, 0, R.id.ivPlay);
+        assertTrue(TestSupport.playing(screen));
 
         screen.mDataBinding.subtitleView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirmAll).performClick();

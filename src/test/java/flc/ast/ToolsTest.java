@@ -2,6 +2,7 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,26 +83,29 @@ public class ToolsTest {
     }
 
     @Test
-    public void spliceTwoClips() throws Exception {
+    public void spliceClips() throws Exception {
         OneSplicingActivity tool = tool(R.id.MergeAudio, OneSplicingActivity.class);
-        tool.mDataBinding.addText.performClick();
-        Intent asked = shadowOf(tool).peekNextStartedActivity();
-        SelectAudioActivity pick = TestSupport.open(tool, SelectAudioActivity.class);
-        pickAndNext(pick, 1);
-        assertTrue(pick.isFinishing());
-        shadowOf(tool).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        for (int clip = 0; clip < 2; clip++) {
+            tool.mDataBinding.addText.performClick();
+            Intent asked = shadowOf(tool).peekNextStartedActivity();
+            SelectAudioActivity pick = TestSupport.open(tool, SelectAudioActivity.class);
+            pickAndNext(pick, 1);
+            assertTrue(pick.isFinishing());
+            shadowOf(tool).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        }
         await(() -> track(tool.mDataBinding.clipList, 1) != null && track(tool.mDataBinding.clipList, 1).getDuration() == 2000);
-        endToHalf(track(tool.mDataBinding.clipList, 0)); // a: 0..1.5 s, then b: 2 s
+        assertNull(track(tool.mDataBinding.clipList, 2)); // below the screen, so not bound
+        endToHalf(track(tool.mDataBinding.clipList, 0)); // a: 0..1.5 s, then b: 2 s twice
         tool.mDataBinding.saveText.performClick();
         save(tool, R.id.etName, R.id.tvCancel1, "mix");
-        assertEquals(3500, ms(new File(myMusic(), "mix.wav")), 100);
+        assertEquals(5500, ms(new File(myMusic(), "mix.wav")), 100);
     }
 
     @Test
     public void changeSpeedAndPitch() throws Exception {
         SpeedModulaActivity tool = tool(R.id.AdjustSpeed, SpeedModulaActivity.class);
-        for (int i = 0; i < 10; i++) tool.mDataBinding.ivSpeedAdd.performClick(); // 0.5 -> 1.5
-        for (int i = 0; i < 19; i++) tool.mDataBinding.ivToneAdd.performClick(); // 0.1 -> 2.0
+        for (int i = 0; i < 5; i++) tool.mDataBinding.ivSpeedAdd.performClick(); // 1.0 -> 1.5
+        for (int i = 0; i < 10; i++) tool.mDataBinding.ivToneAdd.performClick(); // 1.0 -> 2.0
         assertEquals("+1.5", tool.mDataBinding.tvSpeedNumMusic.getText().toString());
         tool.mDataBinding.tvSaveMusic.performClick();
         save(tool, R.id.etRenameMusic, R.id.tvRenameOk, "fast");

@@ -38,10 +38,11 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
     public static String filePath = "";
     private IAudioPlayer mAudioPlayer;
     /**
-     * Holds the output of the last successful conversion; empty until one succeeds, and saving is
-     * refused until then.
+     * Holds the output of the conversion into the format last tapped; empty until it succeeds, and
+     * saving is refused until then.
      */
     public String rePath = "";
+    private String convertPath = "";
     private Dialog myRenameDialog;
     private EditText dialogRename;
     private int endMusicTime = 0, startMusicTime = 0;
@@ -125,8 +126,7 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
                 mDataBinding.llMp3.setBackgroundResource(R.drawable.shape_click);
                 mDataBinding.ivMp3.setImageResource(R.drawable.ic_for_yes);
                 mDataBinding.tvMp3.setTextColor(Color.parseColor("#FFFFFF"));
-                // Each tap starts a new conversion; a conversion that finishes later overwrites
-                // rePath, so the last to finish wins, not the last tapped.
+                // Each tap starts a new conversion; only the last tapped one sets rePath.
                 startConvert(AudioFormat.MP3);
                 break;
             case R.id.llWav:
@@ -188,12 +188,14 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
         // The output name is the current time in milliseconds plus the format suffix, e.g.
         // "1700000000000.mp3".
         String outPath = WorkPathUtil.generateAudioFilePathByName(System.currentTimeMillis() + format.getSuffix());
+        rePath = "";
+        convertPath = outPath;
         EpEditor.audioFormatConvert(filePath, outPath, new OnEditorListener() {
             @Override
             public void onSuccess() {
-                // rePath changes only on success; a failed conversion leaves the previous result
-                // in place.
-                rePath = outPath;
+                // rePath is set only on success of the latest conversion; after a failed one,
+                // saving is refused.
+                if (outPath.equals(convertPath)) rePath = outPath;
             }
 
             @Override

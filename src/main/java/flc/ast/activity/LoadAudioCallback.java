@@ -53,6 +53,8 @@ public final class LoadAudioCallback implements RxUtil.Callback<List<AudioBean>>
         if (audioBeans.size() > 0)
         {
             SelectAudioActivity.getAudioAdapter(activity).setList(audioBeans);
+            // A reload with fewer files than the chosen row starts over at the first one.
+            if (SelectAudioActivity.getPos(activity) >= audioBeans.size()) SelectAudioActivity.setPos(activity, 0);
             // Marks the item at getPos as selected and redraws only that row.
             SelectAudioActivity.getAudioAdapter(activity).getItem(SelectAudioActivity.getPos(activity)).setSelected(true);
             SelectAudioActivity.getAudioAdapter(activity).notifyItemChanged(SelectAudioActivity.getPos(activity));

@@ -45,6 +45,8 @@ public final class LoadPictureCallback implements RxUtil.Callback<List>
         if (pictureBeans.size() > 0)
         {
             SelectPictureActivity.getPictureAdapter(activity).setList(pictureBeans);
+            // A reload with fewer pictures than the chosen row starts over at the first one.
+            if (SelectPictureActivity.getPos(activity) >= pictureBeans.size()) SelectPictureActivity.setPos(activity, 0);
             // The item at getPos starts checked, and only that row is redrawn.
             SelectPictureActivity.getPictureAdapter(activity).getItem(SelectPictureActivity.getPos(activity)).setChecked(true);
             SelectPictureActivity.getPictureAdapter(activity).notifyItemChanged(SelectPictureActivity.getPos(activity));

@@ -39,7 +39,7 @@ public class LookRecordActivity extends BaseAc<ActivityLookRecordBinding> {
     @Override
     public void initData() {
         // The player is only created when there is a record with a non-empty path. Without one,
-        // mAudioPlayer stays null and the play button would dereference null.
+        // mAudioPlayer stays null and the play button does nothing.
         if (audRecordBean != null && !audRecordBean.audioPath.isEmpty()) {
             setPlayer();
             mDataBinding.tvRecordTitle.setText(audRecordBean.audioTitle);
@@ -56,6 +56,9 @@ public class LookRecordActivity extends BaseAc<ActivityLookRecordBinding> {
                 finish();
                 break;
             case R.id.ivLookPlay:
+                if (mAudioPlayer == null) {
+                    break;
+                }
                 if (mAudioPlayer.isPlaying()) {
                     mAudioPlayer.pause();
                 } else {

@@ -200,12 +200,11 @@ public class OneSplicingActivity extends BaseAc<ActivityOneSplicingBinding> {
         List<EpMedia> epMedias = new ArrayList<>();
         // clip every item to the range selected on its track view
         for (int i = 0; i < splicingAdapter.getItemCount(); i++) {
-            // Only rows that are currently bound have a track view. The loop stops at the first
-            // null, so rows after it are left out of the export.
+            // Only rows that are currently bound have a track view. A row scrolled out of view
+            // has none and goes in whole, as its track view selects all of it when bound again.
             StkAudioTrackView viewByPosition = (StkAudioTrackView) splicingAdapter.getViewByPosition(i, R.id.audio_splicing_track_view);
-            if (viewByPosition == null) break;
-            float startTime = viewByPosition.getStartTime() / 1000f;
-            float endTime = viewByPosition.getEndTime() / 1000f;
+            float startTime = viewByPosition == null ? 0 : viewByPosition.getStartTime() / 1000f;
+            float endTime = (viewByPosition == null ? splicingAdapter.getItem(i).getDuration() : viewByPosition.getEndTime()) / 1000f;
             float duration = endTime - startTime;
             if (duration < 0) {
                 duration = 0;
@@ -216,7 +215,7 @@ public class OneSplicingActivity extends BaseAc<ActivityOneSplicingBinding> {
             epMedia.clip(startTime, duration);
             epMedias.add(epMedia);
         }
-        // If no row could be read, nothing is concatenated and only the progress dialog is closed.
+        // With no rows, nothing is concatenated and only the progress dialog is closed.
         if (epMedias.size() == 0) {
             dismissDialog();
             return;
@@ -249,6 +248,9 @@ public class OneSplicingActivity extends BaseAc<ActivityOneSplicingBinding> {
                 // Deleting is refused at two items or fewer, which keeps the minimum needed for
                 // export. The toast reports how many items remain.
                 if (splicingAdapter.getItemCount() > 2) {
+                    // The playing row keeps its index as the rows behind a deleted one move up.
+                    if (position < playPosition) playPosition--;
+                    else if (position == playPosition) playPosition = -1;
                     splicingAdapter.removeAt(position);
                     splicingAdapter.notifyDataSetChanged();
                 } else {

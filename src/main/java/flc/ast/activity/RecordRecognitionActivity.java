@@ -54,6 +54,7 @@ public class RecordRecognitionActivity extends BaseAc<ActivityRecordRecognitionB
 
     private ShortSpeechRecognizer mSpeechRecognizer = ShortSpeechRecognizer.getInstance();
     private Dialog myLoading;
+    private ObjectAnimator animator;
     private Handler mHandler = new Handler(Looper.getMainLooper());
     /**
      * The recording-time ticker is posted on mHandler, so onDestroy clearing the handler also
@@ -69,8 +70,8 @@ public class RecordRecognitionActivity extends BaseAc<ActivityRecordRecognitionB
     private AnimatorSet animatorSet;
 
     /**
-     * Builds the non-cancelable loading dialog once; its spinner starts at build time and loops
-     * forever, even while the dialog is hidden.
+     * Builds the non-cancelable loading dialog once; its spinner starts at build time and loops,
+     * even while the dialog is hidden, until onDestroy cancels it.
      */
     private void LoadingDialog() {
         myLoading = new Dialog(mContext, R.style.DialogBackgroundNoDim);
@@ -85,7 +86,7 @@ public class RecordRecognitionActivity extends BaseAc<ActivityRecordRecognitionB
         window.setAttributes(layoutParams);
         ImageView ivLoading = inflate.findViewById(R.id.ivLoading);
         //旋转
-        ObjectAnimator animator = ObjectAnimator.ofFloat(ivLoading, getString(R.string.fill_rotate), 0f, 360f);
+        animator = ObjectAnimator.ofFloat(ivLoading, getString(R.string.fill_rotate), 0f, 360f);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1000);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -178,6 +179,10 @@ public class RecordRecognitionActivity extends BaseAc<ActivityRecordRecognitionB
         // the microphone.
         mSpeechRecognizer.stopRecAudio();
         mHandler.removeCallbacksAndMessages(null);
+        // The looping animations and the shared recognizer's listener would keep this screen.
+        animator.cancel();
+        if (animatorSet != null) animatorSet.cancel();
+        mSpeechRecognizer.setStateListener(null);
     }
 
     /**

@@ -179,9 +179,9 @@ public class SearchAudioActivity extends BaseAc<ActivitySearchAudioBinding> {
             }.getType());
             if ((listSp != null) && (listSp.size() > 0)) {
                 for (int i = 0; i < listSp.size(); i++) {
-                    // After a removal the index still moves on, so a duplicate right behind a
-                    // removed entry stays in the list.
-                    if (listSp.get(i).getAudioId().equals(audId)) listSp.remove(i);
+                    // After a removal the index steps back, so a duplicate right behind a removed
+                    // entry is removed too.
+                    if (listSp.get(i).getAudioId().equals(audId)) listSp.remove(i--);
                 }
                 String newList = GsonUtils.toJson(listSp);
                 SPUtil.putString(mContext, "MY_AUDIO", newList);
@@ -324,9 +324,12 @@ public class SearchAudioActivity extends BaseAc<ActivitySearchAudioBinding> {
                 startActivity(LookRecordActivity.class);
                 break;
             case R.id.ivPlay:
-                // Clears the old highlight first; prePos starts at 0, so the first row must exist.
-                recordAdapter.getItem(prePos).isSelected = false;
-                recordAdapter.notifyItemChanged(prePos);
+                // Clears the old highlight first, while that row is still in the list (a new
+                // search or a delete can leave fewer rows).
+                if (prePos < recordAdapter.getItemCount()) {
+                    recordAdapter.getItem(prePos).isSelected = false;
+                    recordAdapter.notifyItemChanged(prePos);
+                }
 
                 // Playing a different row stops the current one so play starts it fresh below.
                 if (prePos != position) {

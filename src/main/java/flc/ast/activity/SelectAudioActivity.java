@@ -73,6 +73,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
     public static boolean isTools = false;
 
     private Dialog myLoading;
+    private ObjectAnimator animator;
 
 
     /**
@@ -91,7 +92,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
         window.setAttributes(attributes);
         ImageView ivBack = view.findViewById(R.id.ivLoading);
         //旋转动画
-        ObjectAnimator animator = ObjectAnimator.ofFloat(ivBack, getString(R.string.rotation), 0f, 360);
+        animator = ObjectAnimator.ofFloat(ivBack, getString(R.string.rotation), 0f, 360);
         //添加插值器
         animator.setInterpolator(new LinearInterpolator());
         //设置动画时间
@@ -116,6 +117,13 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
      * Reloads the list on every resume, but only when audio permission is already held; otherwise
      * the list stays empty until a button asks for it.
      */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The spinner loops forever, so it stops with the screen.
+        animator.cancel();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -287,6 +295,10 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
 
     public static int getPos(SelectAudioActivity activity) {
         return activity.pos;
+    }
+
+    public static void setPos(SelectAudioActivity activity, int pos) {
+        activity.pos = pos;
     }
 
     public static void loadData(SelectAudioActivity activity) {

@@ -52,6 +52,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
     private int pos = 0;
 
     private Dialog myLoading;
+    private ObjectAnimator animator;
 
     private void LoadingDialog() {
         myLoading = new Dialog(mContext, R.style.MyDialogStyle);
@@ -65,7 +66,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
         window.setAttributes(attributes);
         ImageView ivBack = view.findViewById(R.id.ivLoading);
         //旋转动画
-        ObjectAnimator animator = ObjectAnimator.ofFloat(ivBack, getString(R.string.rotation), 0f, 360);
+        animator = ObjectAnimator.ofFloat(ivBack, getString(R.string.rotation), 0f, 360);
         //添加插值器
         animator.setInterpolator(new LinearInterpolator());
         //设置动画时间
@@ -85,6 +86,13 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
     /**
      * Reloads on every resume when image permission is held, picking up files added meanwhile.
      */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The spinner loops forever, so it stops with the screen.
+        animator.cancel();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -157,10 +165,12 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
         if (id == R.id.tvSelect) {
 
             if (StkPermissionHelper.hasGrantMediaImgVideoPermission()) {
-                // Set before recognition starts, so the next screen sees the path of the image
-                // that was read.
-                PictureTextActivity.imgPath = pictureAdapter.getItem(pos).getPath();
-                identifyWord(pictureAdapter.getItem(pos).getPath());
+                // With no pictures there is nothing to read. Otherwise imgPath is set before
+                // recognition starts, so the next screen sees the path of the image that was read.
+                if (!pictureAdapter.getData().isEmpty()) {
+                    PictureTextActivity.imgPath = pictureAdapter.getItem(pos).getPath();
+                    identifyWord(pictureAdapter.getItem(pos).getPath());
+                }
             } else {
                 getPermission();
             }
@@ -196,6 +206,10 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
 
     public static int getPos(SelectPictureActivity activity) {
         return activity.pos;
+    }
+
+    public static void setPos(SelectPictureActivity activity, int pos) {
+        activity.pos = pos;
     }
 
     public static void loadData(SelectPictureActivity activity) {

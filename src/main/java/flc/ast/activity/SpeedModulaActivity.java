@@ -38,10 +38,11 @@ public class SpeedModulaActivity extends BaseAc<ActivitySpeedModulaBinding> {
      */
     public static String filePath = "";
     /**
-     * Speed stays in 0.5 to 2.0 and pitch in 0.1 to 2.0, both in steps of 0.1.
+     * Speed stays in 0.5 to 2.0 and pitch in 0.1 to 2.0, both in steps of 0.1. Both start at 1.0,
+     * as the player does.
      */
-    private float mSpeed = 0.5f;
-    private float mPitch = 0.1f;
+    private float mSpeed = 1.0f;
+    private float mPitch = 1.0f;
 
     private IAudioPlayer mAudioPlayer;
 

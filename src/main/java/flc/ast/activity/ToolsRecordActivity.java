@@ -188,12 +188,15 @@ public class ToolsRecordActivity extends BaseAc<ActivityToolsRecordBinding> {
                 myEditReDialog.show();
                 break;
             case R.id.ivPlay:
-                // The previous row's highlight is cleared first. When the same row is tapped
-                // again, this is the same item, and the flag is set again below if playback
-                // starts.
-                MyAudioEditRecordBean mad = recordAdapter.getItem(rePos);
-                mad.isSelected = false;
-                recordAdapter.notifyItemChanged(rePos);
+                // The previous row's highlight is cleared first, while that row is still in the
+                // list (a delete can leave fewer rows). When the same row is tapped again, this is
+                // the same item, and the flag is set again below if playback starts.
+                MyAudioEditRecordBean mad;
+                if (rePos < recordAdapter.getItemCount()) {
+                    mad = recordAdapter.getItem(rePos);
+                    mad.isSelected = false;
+                    recordAdapter.notifyItemChanged(rePos);
+                }
                 // Switching rows stops the old track, so isPlaying is false and the new row plays
                 // instead of being paused.
                 if (rePos != position) {

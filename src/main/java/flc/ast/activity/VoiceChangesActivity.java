@@ -100,6 +100,7 @@ public class VoiceChangesActivity extends BaseAc<ActivityVoiceChangesBinding> {
     public void onDestroy() {
         super.onDestroy();
         closeMusic();
+        mHandler.removeCallbacks(mTaskUpdateTime);
     }
 
     /**

@@ -199,9 +199,9 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
             if (audRecordBeanList != null && audRecordBeanList.size() > 0) {
                 for (int i = 0; i < audRecordBeanList.size(); i++) {
                     if (audRecordBeanList.get(i).getAudioId().equals(bean.getAudioId()) && audRecordBeanList.get(i).audioTitle.equals(bean.audioTitle)) {
-                        // Removing while counting up skips the element that shifts into index i,
-                        // so two adjacent matches in a row are not both removed.
-                        audRecordBeanList.remove(i);
+                        // Stepping back after a removal checks the element that shifts into index
+                        // i, so two adjacent matches are both removed.
+                        audRecordBeanList.remove(i--);
                     }
                 }
                 String json = GsonUtils.toJson(audRecordBeanList);
@@ -350,9 +350,11 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
                 break;
             case R.id.selectPlay:
                 // The previously played row is cleared first, even when it is the same row as the
-                // one tapped.
-                recordAdapter.getItem(prePos).isSelected = false;
-                recordAdapter.notifyItemChanged(prePos);
+                // one tapped, while it is still in the list (a delete can leave fewer rows).
+                if (prePos < recordAdapter.getItemCount()) {
+                    recordAdapter.getItem(prePos).isSelected = false;
+                    recordAdapter.notifyItemChanged(prePos);
+                }
                 // Switching to a different row stops the current playback, so the check below
                 // starts the new file instead of pausing.
                 if (prePos != position) {

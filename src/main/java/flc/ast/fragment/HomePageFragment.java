@@ -188,7 +188,7 @@ public class HomePageFragment extends BaseNoModelFragment<FragmentHomePageBindin
                     // Both id and title must match, so an entry whose title changed since dataBean
                     // was loaded is kept.
                     if (audios.get(i).getAudioId().equals(dataBean.getAudioId()) && audios.get(i).audioTitle.equals(dataBean.audioTitle)) {
-                        audios.remove(i);
+                        audios.remove(i--);
                     }
                 }
                 String newJson = GsonUtils.toJson(audios);
@@ -225,8 +225,11 @@ public class HomePageFragment extends BaseNoModelFragment<FragmentHomePageBindin
 
             case R.id.ivPlay:
                 //点击了其他播放其他就停止播放
-                (((MyAudRecordBean) recordAdapter.getItem(prePos)).isSelected) = false;
-                recordAdapter.notifyItemChanged(prePos);
+                // (the old row is cleared while it is still in the list; a delete can leave fewer rows)
+                if (prePos < recordAdapter.getItemCount()) {
+                    (((MyAudRecordBean) recordAdapter.getItem(prePos)).isSelected) = false;
+                    recordAdapter.notifyItemChanged(prePos);
+                }
                 // Tapping a different row stops the old track, so isPlaying is false below and the
                 // new path starts playing. Tapping the same row toggles between pause and play.
                 if (prePos != position) {
@@ -241,8 +244,7 @@ public class HomePageFragment extends BaseNoModelFragment<FragmentHomePageBindin
                     (((MyAudRecordBean) recordAdapter.getItem(position)).isSelected) = true;
                     recordAdapter.notifyItemChanged(position);
                 }
-                // Remembered so the next tap can clear this row. It starts at 0, which relies on a
-                // tap only coming from an existing row.
+                // Remembered so the next tap can clear this row.
                 prePos = position;
                 break;
         }
