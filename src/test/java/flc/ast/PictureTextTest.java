@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -97,6 +98,10 @@ public class PictureTextTest {
         assertEquals(words.getPath(), PictureTextActivity.imgPath);
         ImageView shownPicture = text.findViewById(R.id.ivPicture);
         TestSupport.waitFor(() -> shownPicture.getDrawable() != null, 30000);
+        text.findViewById(R.id.tvShare).performClick();
+        Intent send = shadowOf(text).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", send.getType());
+        assertEquals(shown, send.getStringExtra(Intent.EXTRA_TEXT));
         // Back on the list with the checked second picture gone: one row is left, and it is checked.
         words.delete();
         select.onResume();
