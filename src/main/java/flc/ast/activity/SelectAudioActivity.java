@@ -113,10 +113,6 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
         return R.layout.activity_select_audio;
     }
 
-    /**
-     * Reloads the list on every resume, but only when audio permission is already held; otherwise
-     * the list stays empty until a button asks for it.
-     */
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -124,6 +120,10 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
         animator.cancel();
     }
 
+    /**
+     * Reloads the list on every resume, but only when audio permission is already held; otherwise
+     * the list stays empty until a button asks for it.
+     */
     @Override
     public void onResume() {
         super.onResume();

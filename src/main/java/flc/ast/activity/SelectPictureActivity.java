@@ -83,9 +83,6 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
         return R.layout.activity_select_picture;
     }
 
-    /**
-     * Reloads on every resume when image permission is held, picking up files added meanwhile.
-     */
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -93,6 +90,9 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
         animator.cancel();
     }
 
+    /**
+     * Reloads on every resume when image permission is held, picking up files added meanwhile.
+     */
     @Override
     public void onResume() {
         super.onResume();
