@@ -1,8 +1,8 @@
 package ads.bridge;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.m_2;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import translate.TranslateCallback;
 
 /**
@@ -22,7 +22,7 @@ public final class TranslateCacheCallback implements TranslateCallback {
     @Override
     public void onResult(boolean success, String msg, Object data) {
         if (success && data != null) {
-            i_2.M(key, m_2.d(data));
+            SPUtils.getInstance().put(key, GsonUtils.toJson(data));
         }
         callback.onResult(success, msg, data);
     }

@@ -1,5 +1,6 @@
 package app.widget;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -7,7 +8,6 @@ import android.util.Size;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o_2;
 import com.stark.picselect.adapter.PictureBottomPreviewItemAdapter;
 import com.stark.picselect.adapter.PreviewMaterialAdapter;
 
@@ -51,7 +51,7 @@ public final class ThumbnailLoadTask extends AsyncTask {
                     Object[] objArr = new Object[1];
                     e.printStackTrace();
                     objArr[0] = e.toString();
-                    o_2.a(objArr);
+                    LogUtils.e(objArr);
                 }
                 return bitmap;
             default:
@@ -66,7 +66,7 @@ public final class ThumbnailLoadTask extends AsyncTask {
                     Object[] objArr2 = new Object[1];
                     e2.printStackTrace();
                     objArr2[0] = e2.toString();
-                    o_2.a(objArr2);
+                    LogUtils.e(objArr2);
                 }
                 return bitmap2;
         }

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import com.blankj.utilcode.util.PathUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
-import com.blankj.utilcode.util.s_2;
 
 import flc.ast.activity.FormatConversionActivity;
 import flc.ast.activity.FreeCroppingActivity;
@@ -159,7 +159,7 @@ public class ToolsTest {
     }
 
     static File myMusic() {
-        File dir = new File(s_2.b() + "/myMusic");
+        File dir = new File(PathUtils.getExternalAppFilesPath() + "/myMusic");
         dir.mkdirs();
         return dir;
     }

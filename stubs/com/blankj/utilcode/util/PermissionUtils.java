@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 public final class PermissionUtils {
     public static boolean isGranted(String... permissions) {
         for (String permission : permissions) {
-            if (i_2.o().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) return false;
+            if (Utils.getApp().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) return false;
         }
         return true;
     }

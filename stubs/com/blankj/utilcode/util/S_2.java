@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.Toast;
 
 public abstract class S_2 {
-    public Toast a = new Toast(i_2.o());
-    public W_2 b;
+    public Toast a = new Toast(Utils.getApp());
+    public ToastUtils b;
     public View c;
 
-    public S_2(W_2 b) {
+    public S_2(ToastUtils b) {
         this.b = b;
     }
 

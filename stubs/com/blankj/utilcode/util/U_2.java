@@ -3,10 +3,10 @@ package com.blankj.utilcode.util;
 
 public final class U_2 extends S_2 {
     public U_2(int windowType) {
-        this(W_2.b, windowType);
+        this(ToastUtils.b, windowType);
     }
 
-    public U_2(W_2 config, int windowType) {
+    public U_2(ToastUtils config, int windowType) {
         super(config);
     }
 

@@ -2,7 +2,7 @@
 package com.blankj.utilcode.util;
 
 public final class V_2 extends S_2 {
-    public V_2(W_2 config) {
+    public V_2(ToastUtils config) {
         super(config);
     }
 }

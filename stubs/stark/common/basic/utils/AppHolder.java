@@ -1,11 +1,11 @@
 // Glue for the stand-in of the vendor framework (not a vendor class), working: the app context and the resumed activity for the static utils.
 package stark.common.basic.utils;
 
+import com.blankj.utilcode.util.Utils;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.i_2;
 
 import java.lang.ref.WeakReference;
 
@@ -15,7 +15,7 @@ public final class AppHolder {
     static boolean sPausedSinceRequest;
 
     public static Application app() {
-        Application cur = i_2.o();
+        Application cur = Utils.getApp();
         if (cur != null) watch(cur);
         return sApp;
     }

@@ -1,8 +1,8 @@
-// Stand-in for the vendor framework's file helper (not served), working: new file paths under the app's storage root (utilcode's s_2.b()).
+// Stand-in for the vendor framework's file helper (not served), working: new file paths under the app's storage root (utilcode's PathUtils.getExternalAppFilesPath()).
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.s_2;
 
+import com.blankj.utilcode.util.PathUtils;
 import java.io.File;
 
 public class FileUtil {
@@ -14,7 +14,7 @@ public class FileUtil {
     }
 
     public static String generateFilePathByName(String dir, String name) {
-        File d = new File(s_2.b() + dir);
+        File d = new File(PathUtils.getExternalAppFilesPath() + dir);
         d.mkdirs();
         return new File(d, name).getAbsolutePath();
     }

@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.stark.speechrec.lib.ShortSpeechRecognizer;
 
@@ -114,7 +114,7 @@ public class AudioTextActivity extends BaseAc<ActivityAudioTextBinding> {
                     // 将文本内容放到系统剪贴板里。
                     cm.setText(copyVal);
                     cm.getText();
-                    W_2.a(R.string.copy_success);
+                    ToastUtils.showShort(R.string.copy_success);
                 }
                 break;
             case R.id.tvTranslate://翻译
@@ -205,10 +205,10 @@ public class AudioTextActivity extends BaseAc<ActivityAudioTextBinding> {
         String date = sdf.format(new Date(System.currentTimeMillis()));
         // The duration is cast to int before formatting as minutes and seconds.
         String audLen = TimeUtil.getMmss((int) MediaUtil.getDuration(path));
-        String audSize = k_2.o(path) + "";
+        String audSize = FileUtils.getSize(path) + "";
         // Two clocks are read separately, so the date and time fields may straddle midnight.
         String time = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
-        String name = k_2.m(path);
+        String name = FileUtils.getFileName(path);
         mineAudList.add(new MyAudRecordBean(time, con, path, name, audSize, audLen, date));
         String json = SPUtil.getString(mContext, "MY_AUDIO", "");
         if (!TextUtils.isEmpty(json)) {

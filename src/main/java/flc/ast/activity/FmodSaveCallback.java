@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.demon.fmodsound.FmodSound;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -40,7 +41,7 @@ public final class FmodSaveCallback implements RxUtil.Callback<Integer>
         }
         else
         {
-            com.blankj.utilcode.util.k_2.f(savePath);
+            FileUtils.delete(savePath);
         }
     }
 }

@@ -1,5 +1,8 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import VideoHandle.EpEditor;
 import VideoHandle.OnEditorListener;
 
@@ -17,9 +20,6 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.s_2;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -89,15 +89,15 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
             case R.id.tvDialogRenameConfirm:
                 String editStr = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(editStr)) {
-                    W_2.a(R.string.check_file_name);
+                    ToastUtils.showShort(R.string.check_file_name);
                 } else {
                     // Keeps the converted file's extension, so the new name is typed without one.
-                    String oldStr = k_2.k(rePath);
-                    String newStr = s_2.b() + "/myMusic/";
+                    String oldStr = FileUtils.getFileExtension(rePath);
+                    String newStr = PathUtils.getExternalAppFilesPath() + "/myMusic/";
                     // Checks the target as folder "/myMusic/" + name + "." + extension; an
                     // existing file blocks the save and keeps the dialog open.
-                    if (k_2.p(newStr + editStr + "." + oldStr)) {//检测文件名是否已存在
-                        W_2.a(R.string.rename_title_error);
+                    if (FileUtils.isFileExists(newStr + editStr + "." + oldStr)) {//检测文件名是否已存在
+                        ToastUtils.showShort(R.string.rename_title_error);
                     } else {
                         // Dismissed only after the name passes both checks, so the user can
                         // correct it in place.
@@ -116,7 +116,7 @@ public class FormatConversionActivity extends BaseAc<ActivityFormatConversionBin
                 if (!rePath.isEmpty()) {
                     myRenameDialog.show();
                 } else {
-                    W_2.a(R.string.no_effect);
+                    ToastUtils.showShort(R.string.no_effect);
                 }
                 break;
             case R.id.llMp3:

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
 import android.text.TextUtils;
 
 import flc.ast.HomeActivity;
@@ -32,13 +33,13 @@ public final class FormatConvertCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         FormatConvertTask task = this.task;
         FormatConversionActivity activity = task.activity;
-        String extension = com.blankj.utilcode.util.k_2.k(activity.rePath);
+        String extension = FileUtils.getFileExtension(activity.rePath);
         String generateFilePath = FileUtil.generateFilePath("/myMusic", extension);
-        com.blankj.utilcode.util.k_2.a(activity.rePath, generateFilePath);
+        FileUtils.copy(activity.rePath, generateFilePath);
         String newName = task.path;
         // If the name is empty, the generated file name is kept.
         if (!TextUtils.isEmpty(newName)) {
-            com.blankj.utilcode.util.k_2.r(generateFilePath, newName + "." + extension);
+            FileUtils.rename(generateFilePath, newName + "." + extension);
         }
         // The emitted value is unused; it only triggers accept on the main thread.
         emitter.onNext("");

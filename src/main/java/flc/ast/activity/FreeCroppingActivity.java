@@ -1,5 +1,8 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import VideoHandle.EpAudio;
 import VideoHandle.EpEditor;
 import VideoHandle.EpMedia;
@@ -20,7 +23,6 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.W_2;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -95,7 +97,7 @@ public class FreeCroppingActivity extends BaseAc<ActivityFreeCroppingBinding> {
             case R.id.tvExport:
                 // nothing to export while the whole track is still selected
                 if (mDataBinding.trackView.getStartTime() == 0 && mDataBinding.trackView.getEndTime() == mDataBinding.trackView.getDuration()) {
-                    W_2.a(R.string.freeCropping_tips);
+                    ToastUtils.showShort(R.string.freeCropping_tips);
                     return;
                 }
                 // The rename dialog is shown once the crop is done (setSavePath). The name typed
@@ -121,14 +123,14 @@ public class FreeCroppingActivity extends BaseAc<ActivityFreeCroppingBinding> {
             case R.id.tvCancel1:
                 String music_name = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(music_name)) {
-                    W_2.a(R.string.music_name_hint);
+                    ToastUtils.showShort(R.string.music_name_hint);
                     return;
                 }
                 // The name check uses the typed name plus the WAV suffix. An existing file of that
                 // name under /myMusic blocks the save and keeps the dialog open.
                 String name = music_name + AudioFormat.WAV.getSuffix();
-                if (com.blankj.utilcode.util.k_2.p(com.blankj.utilcode.util.s_2.b() + "/myMusic/" + name)) {
-                    W_2.a(R.string.music_name_exist);
+                if (FileUtils.isFileExists(PathUtils.getExternalAppFilesPath() + "/myMusic/" + name)) {
+                    ToastUtils.showShort(R.string.music_name_exist);
                     return;
                 }
                 // The dialog is dismissed before saving, so a second tap cannot start a second

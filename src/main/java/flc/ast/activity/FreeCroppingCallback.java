@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
 import android.text.TextUtils;
 
 import flc.ast.HomeActivity;
@@ -36,12 +37,12 @@ public final class FreeCroppingCallback implements RxUtil.Callback {
         String generateFilePath = FileUtil.generateFilePath("/myMusic", suffix);
         FreeCroppingTask task = this.task;
         FreeCroppingActivity activity = task.activity;
-        com.blankj.utilcode.util.k_2.a(FreeCroppingActivity.getSavePath(activity), generateFilePath);
+        FileUtils.copy(FreeCroppingActivity.getSavePath(activity), generateFilePath);
         FileP2pUtil.copyPrivateAudioToPublic(activity.mContext, FreeCroppingActivity.getSavePath(activity));
         String newName = task.path;
         // The suffix is already the WAV extension, so newName + suffix forms a complete file name.
         if (!TextUtils.isEmpty(newName)) {
-            com.blankj.utilcode.util.k_2.r(generateFilePath, newName + suffix);
+            FileUtils.rename(generateFilePath, newName + suffix);
         }
         emitter.onNext("");
     }

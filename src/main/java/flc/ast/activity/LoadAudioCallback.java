@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
 import android.view.View;
 
 import flc.ast.databinding.ActivitySelectAudioBinding;
@@ -35,7 +36,7 @@ public final class LoadAudioCallback implements RxUtil.Callback<List<AudioBean>>
         {
             for (AudioBean audioBean : allAudio)
             {
-                String type = com.blankj.utilcode.util.k_2.k(audioBean.getPath());
+                String type = FileUtils.getFileExtension(audioBean.getPath());
                 // String.equals is exact and case-sensitive, so values that differ only in case
                 // are dropped.
                 if (type.equals(activity.getString(2131821102)) || type.equals(activity.getString(2131821365)))

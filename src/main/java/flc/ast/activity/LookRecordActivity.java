@@ -1,10 +1,10 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -78,7 +78,7 @@ public class LookRecordActivity extends BaseAc<ActivityLookRecordBinding> {
                     ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setText(text);
                     clipboard.getText();
-                    W_2.a(R.string.copy_success);
+                    ToastUtils.showShort(R.string.copy_success);
                 }
                 break;
         }

@@ -1,9 +1,9 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.W_2;
 import com.stark.imgocr.api.bean.OcrRetBean;
 
 import util.DelayedOcrTask;
@@ -29,7 +29,7 @@ public final class OcrResultCallback implements com.stark.imgocr.api.e_2
         if (words == null)
         {
             SelectPictureActivity.getLoadingDialog(activity).dismiss();
-            W_2.a(2131821005);
+            ToastUtils.showShort(2131821005);
             return;
         }
         StringBuilder stringBuilder = new StringBuilder();
@@ -51,7 +51,7 @@ public final class OcrResultCallback implements com.stark.imgocr.api.e_2
         else
         {
             SelectPictureActivity.getLoadingDialog(activity).dismiss();
-            W_2.a(2131821005);
+            ToastUtils.showShort(2131821005);
         }
     }
 }

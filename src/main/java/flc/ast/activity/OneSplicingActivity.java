@@ -1,5 +1,8 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import VideoHandle.EpAudio;
 import VideoHandle.EpEditor;
 import VideoHandle.EpMedia;
@@ -22,7 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
-import com.blankj.utilcode.util.W_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.listeners.MultiCallback;
@@ -146,7 +148,7 @@ public class OneSplicingActivity extends BaseAc<ActivityOneSplicingBinding> {
             case R.id.tvExport:
                 // Splicing needs at least two items. With fewer, a tip is shown and export stops.
                 if (splicingAdapter.getItemCount() < 2) {
-                    W_2.a(R.string.resources_tip);
+                    ToastUtils.showShort(R.string.resources_tip);
                     return;
                 }
                 remixMusic();
@@ -158,12 +160,12 @@ public class OneSplicingActivity extends BaseAc<ActivityOneSplicingBinding> {
             case R.id.tvCancel1:
                 String music_name = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(music_name)) {
-                    W_2.a(R.string.music_name_hint);
+                    ToastUtils.showShort(R.string.music_name_hint);
                     return;
                 }
                 String name = music_name + AudioFormat.WAV.getSuffix();
-                if (com.blankj.utilcode.util.k_2.p(com.blankj.utilcode.util.s_2.b() + "/myMusic/" + name)) {
-                    W_2.a(R.string.music_name_exist);
+                if (FileUtils.isFileExists(PathUtils.getExternalAppFilesPath() + "/myMusic/" + name)) {
+                    ToastUtils.showShort(R.string.music_name_exist);
                     return;
                 }
                 myRenameDialog.dismiss();
@@ -254,7 +256,7 @@ public class OneSplicingActivity extends BaseAc<ActivityOneSplicingBinding> {
                     splicingAdapter.removeAt(position);
                     splicingAdapter.notifyDataSetChanged();
                 } else {
-                    W_2.b(String.format("仅剩%d个素材，暂不可删除", splicingAdapter.getItemCount()));
+                    ToastUtils.showShort(String.format("仅剩%d个素材，暂不可删除", splicingAdapter.getItemCount()));
                 }
                 break;
         }

@@ -1,11 +1,11 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -68,7 +68,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
                     ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setText(text);
                     clipboard.getText();
-                    W_2.a(R.string.copy_success);
+                    ToastUtils.showShort(R.string.copy_success);
                 }
                 break;
         }

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
 import android.text.TextUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -59,7 +60,7 @@ public final class RecognizeAudioCallback implements RxUtil.Callback<String>
         }
         else
         {
-            com.blankj.utilcode.util.k_2.f(filePath);
+            FileUtils.delete(filePath);
         }
     }
 }

@@ -181,8 +181,8 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
         if (id == R.id.tvSelect) {
             if (StkPermissionHelper.hasGrantMediaAudioPermission()) {
                 if (audioAdapter.getData().isEmpty()) {
-                    ToastUtils.a(R.string.string_none_music);
-                } else if (FileUtils.k(audioAdapter.getItem(pos).getPath()).equalsIgnoreCase(getString(R.string.string_music_file))) {
+                    ToastUtils.showShort(R.string.string_none_music);
+                } else if (FileUtils.getFileExtension(audioAdapter.getItem(pos).getPath()).equalsIgnoreCase(getString(R.string.string_music_file))) {
                     startChanger(audioAdapter.getItem(pos).getPath());
                 } else {
                     convert2Wav(audioAdapter.getItem(pos).getPath());
@@ -219,7 +219,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
                         finish();
                     }
                 } else {
-                    ToastUtils.a(R.string.string_none_music);
+                    ToastUtils.showShort(R.string.string_none_music);
                 }
             } else {
                 getPermission();
@@ -261,7 +261,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
     private void convert2Wav(String path) {
         // The output keeps the source name with a WAV suffix in the work folder, so converting the
         // same name again reuses that path.
-        String filePath = WorkPathUtil.generateAudioFilePathByName(FileUtils.n(path) + AudioFormat.WAV.getSuffix());
+        String filePath = WorkPathUtil.generateAudioFilePathByName(FileUtils.getFileNameNoExtension(path) + AudioFormat.WAV.getSuffix());
         EpEditor.audioFormatConvert(path, filePath, new OnEditorListener() {
             @Override
             public void onSuccess() {
@@ -271,7 +271,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
 
             @Override
             public void onFailure() {
-                ToastUtils.a(R.string.change_fail);
+                ToastUtils.showShort(R.string.change_fail);
             }
 
             @Override

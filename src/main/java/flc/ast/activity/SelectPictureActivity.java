@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.StringUtils;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -18,7 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgocr.api.f_2;
 import com.stark.imgocr.api.g_2;
@@ -188,7 +188,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
         // The dialog cannot be cancelled; only the OCR listener can hide it.
         myLoading.show();
         // When the path check is true no decode happens and the OCR task gets a null bitmap.
-        Bitmap bmp = b0_2.g(path) ? null : BitmapFactory.decodeFile(path);
+        Bitmap bmp = StringUtils.isSpace(path) ? null : BitmapFactory.decodeFile(path);
         AssertUtil.assertForNull(OcrApiHolder.api, "You have to call ImgOcrEntry.init method first.");
         g_2 api = OcrApiHolder.api;
         OcrResultCallback listener = new OcrResultCallback(this);

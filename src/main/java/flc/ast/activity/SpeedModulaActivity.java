@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -139,13 +140,13 @@ public class SpeedModulaActivity extends BaseAc<ActivitySpeedModulaBinding> {
         } else if (id == R.id.tvRenameOk) {
             String inputName = dialogRename.getText().toString();
             if (TextUtils.isEmpty(inputName)) {
-                ToastUtils.a(R.string.input_file_name);
+                ToastUtils.showShort(R.string.input_file_name);
                 return;
             }
             // Rejects a name whose WAV file already exists in myMusic, so saving never overwrites
             // it.
-            if (FileUtils.p(com.blankj.utilcode.util.s_2.b() + "/myMusic/" + inputName + AudioFormat.WAV.getSuffix())) {
-                ToastUtils.a(R.string.file_name_exists);
+            if (FileUtils.isFileExists(PathUtils.getExternalAppFilesPath() + "/myMusic/" + inputName + AudioFormat.WAV.getSuffix())) {
+                ToastUtils.showShort(R.string.file_name_exists);
                 return;
             }
             myRenameDialog.dismiss();

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
 import android.text.TextUtils;
 
 import flc.ast.HomeActivity;
@@ -27,12 +28,12 @@ public final class SpeedSaveCallback implements RxUtil.Callback<String>
     public void doBackground(ObservableEmitter<String> emitter)
     {
         String savePath = FileUtil.generateFilePath("/myMusic", AudioFormat.WAV.getSuffix());
-        com.blankj.utilcode.util.k_2.a(SpeedModulaActivity.getSavePath(task.activity), savePath);
+        FileUtils.copy(SpeedModulaActivity.getSavePath(task.activity), savePath);
         String fileName = task.outputName;
         // A null or empty name keeps the generated file name.
         if (!TextUtils.isEmpty(fileName))
         {
-            com.blankj.utilcode.util.k_2.r(savePath, fileName + AudioFormat.WAV.getSuffix());
+            FileUtils.rename(savePath, fileName + AudioFormat.WAV.getSuffix());
         }
         // The empty string only signals completion; accept ignores it.
         emitter.onNext("");

@@ -1,8 +1,9 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.W_2;
 
 import flc.ast.HomeActivity;
 
@@ -32,14 +33,14 @@ public final class SpliceSaveTask implements RxUtil.Callback
     public void doBackground(ObservableEmitter emitter)
     {
         String savePath = FileUtil.generateFilePath("/myMusic", AudioFormat.WAV.getSuffix());
-        com.blankj.utilcode.util.k_2.a(OneSplicingActivity.getSavePath(activity), savePath);
+        FileUtils.copy(OneSplicingActivity.getSavePath(activity), savePath);
         FileP2pUtil.copyPrivateAudioToPublic(activity.mContext, OneSplicingActivity.getSavePath(activity));
         String fileName = this.fileName;
         // TextUtils.isEmpty also covers null, so a blank name keeps the generated file name. A
         // name of "mix" becomes "mix" plus the WAV suffix.
         if (!TextUtils.isEmpty(fileName))
         {
-            com.blankj.utilcode.util.k_2.r(savePath, fileName + AudioFormat.WAV.getSuffix());
+            FileUtils.rename(savePath, fileName + AudioFormat.WAV.getSuffix());
         }
         // The empty string only signals completion; accept ignores it.
         emitter.onNext("");
@@ -49,7 +50,7 @@ public final class SpliceSaveTask implements RxUtil.Callback
     public void accept(Object o)
     {
         activity.dismissDialog();
-        W_2.a(2131821181);
+        ToastUtils.showShort(2131821181);
         activity.startActivity(HomeActivity.class);
     }
 }

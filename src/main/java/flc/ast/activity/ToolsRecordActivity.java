@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -117,20 +117,20 @@ public class ToolsRecordActivity extends BaseAc<ActivityToolsRecordBinding> {
                 // Empty input shows a message and leaves the rename dialog open.
                 String charSequence = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(charSequence)) {
-                    W_2.a(R.string.str_name_no_null);
+                    ToastUtils.showShort(R.string.str_name_no_null);
                     return;
                 }
                 // The new name is the typed text, a dot, then this value. For input "song" and a
                 // value of "mp3", the checked path is ".../myMusic/song.mp3".
-                String name = FileUtils.k(recordAdapter.getItem(moreName).audioName);
+                String name = FileUtils.getFileExtension(recordAdapter.getItem(moreName).audioName);
 
                 // If a file with the target name already exists, the rename stops with a message
                 // and both dialogs stay open.
-                if (FileUtils.p(s_2.b() + "/myMusic/" + charSequence + "." + name)) {
-                    W_2.a(R.string.str_double_audio_name);
+                if (FileUtils.isFileExists(PathUtils.getExternalAppFilesPath() + "/myMusic/" + charSequence + "." + name)) {
+                    ToastUtils.showShort(R.string.str_double_audio_name);
                     return;
                 }
-                FileUtils.r(recordAdapter.getItem(moreName).audioName, charSequence + "." + name);
+                FileUtils.rename(recordAdapter.getItem(moreName).audioName, charSequence + "." + name);
                 // The list is rebuilt from disk rather than edited in place, so adapter positions
                 // match the directory listing again.
                 getRecord();
@@ -144,7 +144,7 @@ public class ToolsRecordActivity extends BaseAc<ActivityToolsRecordBinding> {
                 myEditReDialog.dismiss();
                 break;
             case R.id.tvDeleteOne:
-                FileUtils.f(recordAdapter.getItem(moreName).audioName);
+                FileUtils.delete(recordAdapter.getItem(moreName).audioName);
                 getRecord();
                 myDelDialog.dismiss();
                 myEditReDialog.dismiss();
@@ -159,7 +159,7 @@ public class ToolsRecordActivity extends BaseAc<ActivityToolsRecordBinding> {
             case R.id.tvConfirmAll:
                 // After the directory is cleared, getRecord shows the empty view when nothing is
                 // left.
-                FileUtils.g(FileUtils.getFileByPath(s_2.b() + "/myMusic"));
+                FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + "/myMusic"));
                 myDelAllDialog.dismiss();
                 getRecord();
                 break;
@@ -340,7 +340,7 @@ public class ToolsRecordActivity extends BaseAc<ActivityToolsRecordBinding> {
         mDataBinding.titleView.setVisibility(View.VISIBLE);
         // The filter accepts every entry, and false keeps the scan to the top level of the
         // directory.
-        List<File> listFile = FileUtils.listFilesInDir(FileUtils.getFileByPath(s_2.b() + "/myMusic"), new FileFilter() {
+        List<File> listFile = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + "/myMusic"), new FileFilter() {
             @Override
             public boolean accept(File file) {
                 return true;
@@ -356,7 +356,7 @@ public class ToolsRecordActivity extends BaseAc<ActivityToolsRecordBinding> {
                 String mTime = sdf.format(new Date(fileLastModified));
                 // The duration is cast to int before it is formatted as minutes and seconds.
                 String s = TimeUtil.getMmss((int) MediaUtil.getDuration(file.getPath()));
-                String newName = FileUtils.o(file.getPath()) + "";
+                String newName = FileUtils.getSize(file.getPath()) + "";
                 listShow.add(new MyAudioEditRecordBean(mTime, file.getPath(), file.getName(), s));
             }
 

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +10,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.W_2;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -130,7 +130,7 @@ public class TranslateTextActivity extends BaseAc<ActivityTranslateTextBinding> 
                     ClipboardManager clip = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     clip.setText(data);
                     clip.getText();
-                    W_2.a(R.string.str_copy);
+                    ToastUtils.showShort(R.string.str_copy);
                 }
                 break;
             case 2131363478:

@@ -1,5 +1,8 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import VideoHandle.EpEditor;
 
 import android.animation.ObjectAnimator;
@@ -20,7 +23,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.W_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -164,14 +166,14 @@ public class VoiceChangesActivity extends BaseAc<ActivityVoiceChangesBinding> {
                 // Rendering needs a chosen effect, so without one the user only gets a prompt.
                 if (selEffect != -1)
                     changeMusic();
-                else W_2.a(R.string.voice_changes_select_desc);
+                else ToastUtils.showShort(R.string.voice_changes_select_desc);
                 break;
             case R.id.btn_save:
                 String rename = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(rename)) {
-                    W_2.a(R.string.enter_file_name);
-                } else if (com.blankj.utilcode.util.k_2.p(com.blankj.utilcode.util.s_2.b() + "/myMusic/" + rename + AudioFormat.WAV.getSuffix())) {
-                    W_2.a(R.string.file_name_have);
+                    ToastUtils.showShort(R.string.enter_file_name);
+                } else if (FileUtils.isFileExists(PathUtils.getExternalAppFilesPath() + "/myMusic/" + rename + AudioFormat.WAV.getSuffix())) {
+                    ToastUtils.showShort(R.string.file_name_have);
                 } else {
                     myRenameDialog.dismiss();
                     saveMusic(rename);
@@ -292,7 +294,7 @@ public class VoiceChangesActivity extends BaseAc<ActivityVoiceChangesBinding> {
         // A file whose extension already matches the string resource is played directly; any other
         // format is first converted to WAV. MultiCallback(11) handles the result of that
         // conversion.
-        if (com.blankj.utilcode.util.k_2.k(filePath).equalsIgnoreCase(getString(2131821365))) {
+        if (FileUtils.getFileExtension(filePath).equalsIgnoreCase(getString(2131821365))) {
             mFmodAudioPlayer.play(filePath);
             startTime();
         } else {
@@ -301,7 +303,7 @@ public class VoiceChangesActivity extends BaseAc<ActivityVoiceChangesBinding> {
     }
 
     private void convert2Wav() {
-        mConvertWavPath = WorkPathUtil.generateAudioFilePathByName(com.blankj.utilcode.util.k_2.n(filePath) + AudioFormat.WAV.getSuffix());
+        mConvertWavPath = WorkPathUtil.generateAudioFilePathByName(FileUtils.getFileNameNoExtension(filePath) + AudioFormat.WAV.getSuffix());
         EpEditor.audioFormatConvert(filePath, mConvertWavPath, new MultiCallback(11, this, mConvertWavPath));
     }
 

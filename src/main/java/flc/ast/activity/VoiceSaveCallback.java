@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
 import android.text.TextUtils;
 
 import flc.ast.HomeActivity;
@@ -30,13 +31,13 @@ public final class VoiceSaveCallback implements RxUtil.Callback<String>
     public void doBackground(ObservableEmitter<String> emitter)
     {
         String savePath = FileUtil.generateFilePath("/myMusic", AudioFormat.WAV.getSuffix());
-        com.blankj.utilcode.util.k_2.a(VoiceChangesActivity.getSavePath(activity), savePath);
+        FileUtils.copy(VoiceChangesActivity.getSavePath(activity), savePath);
         FileP2pUtil.copyPrivateAudioToPublic(activity.mContext, VoiceChangesActivity.getSavePath(activity));
         String fileName = this.fileName;
         // A blank or null name keeps the generated name; otherwise the name gets the WAV suffix.
         if (!TextUtils.isEmpty(fileName))
         {
-            com.blankj.utilcode.util.k_2.r(savePath, fileName + AudioFormat.WAV.getSuffix());
+            FileUtils.rename(savePath, fileName + AudioFormat.WAV.getSuffix());
         }
         // Only signals completion; accept ignores the value.
         emitter.onNext("");

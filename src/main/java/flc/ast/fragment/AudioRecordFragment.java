@@ -19,9 +19,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -91,14 +91,14 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
                 // Any existing entry with the new full title blocks the rename, including the
                 // entry itself when the name is unchanged, and nothing is written.
                 for (MyAudRecordBean myVad : audRecordBeanList) {
-                    String type = k_2.k(bean.audioPath);
+                    String type = FileUtils.getFileExtension(bean.audioPath);
                     if (myVad.audioTitle.equals(RName + "." + type)) {
-                        W_2.b(getString(R.string.rename_han));
+                        ToastUtils.showShort(getString(R.string.rename_han));
                         return;
                     }
                 }
                 for (MyAudRecordBean myVad : audRecordBeanList) {
-                    String type = k_2.k(bean.audioPath);
+                    String type = FileUtils.getFileExtension(bean.audioPath);
                     // Matches by id, so every stored entry sharing this id gets the new title.
                     if (myVad.getAudioId().equals(bean.getAudioId())) {
                         myVad.audioTitle = RName + "." + type;
@@ -308,7 +308,7 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
                 String reName = dialogRename.getText().toString();
                 // An empty name is rejected with a message and the dialog stays open.
                 if (TextUtils.isEmpty(reName)) {
-                    W_2.b(getString(R.string.fill_han));
+                    ToastUtils.showShort(getString(R.string.fill_han));
                 } else {
                     ChangeName(recordAdapter.getItem(pos), reName);
                     getData();

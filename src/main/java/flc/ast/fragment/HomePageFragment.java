@@ -76,19 +76,19 @@ public class HomePageFragment extends BaseNoModelFragment<FragmentHomePageBindin
             }.getType());
             if (Avideos != null && Avideos.size() > 0) {
                 for (MyAudRecordBean video : Avideos) {
-                    String path = FileUtils.k(dataBean.audioPath);
+                    String path = FileUtils.getFileExtension(dataBean.audioPath);
                     String audioTitle = path;
                     // Every entry is checked, including the one being renamed, so reusing its
                     // current name is also rejected. A clash shows a toast and returns before
                     // anything is written.
                     if (video.audioTitle.equals(sname + "." + audioTitle)) {
-                        ToastUtils.b(getString(R.string.havemm));
+                        ToastUtils.showShort(getString(R.string.havemm));
                         return;
                     }
                 }
                 // Every entry sharing the id gets the new title, not just the first one.
                 for (MyAudRecordBean video : Avideos) {
-                    String path = FileUtils.k(dataBean.audioPath);
+                    String path = FileUtils.getFileExtension(dataBean.audioPath);
                     String audioTitle = path;
                     if (video.getAudioId().equals(dataBean.getAudioId())) {
                         video.audioTitle = StringUtils.join(sname, ".", audioTitle);
@@ -346,7 +346,7 @@ public class HomePageFragment extends BaseNoModelFragment<FragmentHomePageBindin
                 // An empty name is refused with a toast, and both dialogs stay open.
                 String newName = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(newName)) {
-                    ToastUtils.a(R.string.intvalid);
+                    ToastUtils.showShort(R.string.intvalid);
                     return;
                 }
                 MyAudRecordBean information = ((MyAudRecordBean) recordAdapter.getItem(pos));

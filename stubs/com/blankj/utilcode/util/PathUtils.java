@@ -1,14 +1,14 @@
-// Stand-in for utilcode's PathUtils (obfuscated name, not served): working, the app's storage root.
+// Stand-in for utilcode's PathUtils: working, the app's storage root.
 package com.blankj.utilcode.util;
 
 import android.content.Context;
 
 import java.io.File;
 
-public final class s_2 {
+public final class PathUtils {
     /** getExternalFilesDir(null), or filesDir without external storage; "/myMusic" under it holds the saved tool outputs. */
-    public static String b() {
-        Context context = i_2.o();
+    public static String getExternalAppFilesPath() {
+        Context context = Utils.getApp();
         File dir = context.getExternalFilesDir(null);
         return (dir != null ? dir : context.getFilesDir()).getAbsolutePath();
     }
