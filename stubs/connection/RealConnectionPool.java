@@ -3,7 +3,7 @@ package connection;
 
 import java.util.ArrayDeque;
 
-public class PermissionCallback {
+public class RealConnectionPool {
     public ArrayDeque<RealConnection> connections = new ArrayDeque<>();
     public long keepAliveDurationNs;
     public int maxIdleConnections;

@@ -7,7 +7,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 import java.util.function.Function;
 
-public class PermissionCallback {
+public class GdtInterstitialListener {
     public GdtInterstitialAd interstitialAd;
     public UnifiedInterstitialAD unifiedInterstitialAd;
     public Function<SparseArray<Object>, Object> loadCallback;

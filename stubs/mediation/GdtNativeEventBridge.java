@@ -1,7 +1,7 @@
 // Plain stand-in for the GDT mediation adapter internals (not served): no ad is ever loaded or shown.
 package mediation;
 
-public class SearchTextWatcher {
+public class GdtNativeEventBridge {
     public void notifyOnClickAd() {
     }
 

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.baidu.mobads.sdk.internal.A_2;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.v;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
@@ -48,13 +48,13 @@ import gdt.GdtNativeLoader;
 import gdt.GdtNativeVideoAd;
 import gdt.GdtRewardVideoAd;
 import gdt.GdtRewardVideoLoader;
-import gdt.PermissionCallback;
+import gdt.GdtInterstitialListener;
 
 import mediation.GdtBannerAdapter;
 import mediation.GdtBannerLoader;
 import mediation.GdtFullVideoAdapter;
 import mediation.GdtVideoAdapter;
-import mediation.SearchTextWatcher;
+import mediation.GdtNativeEventBridge;
 
 import logging.AdLog;
 
@@ -153,13 +153,13 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
         String key = "-" + fromLan.name();
         String key1 = "-" + toLan.name();
         String storeKey = MD5Utils.strToMd5By32("translate:" + text + key + key1);
-        String str = i_2.A(storeKey);
+        String str = SPUtils.getInstance().getString(storeKey);
         // An empty or absent cached string falls through to the remote call. A non-empty one is
         // parsed as a TranslateRet and reported as a success with message "success", without
         // touching target.
         if (!TextUtils.isEmpty(str)) {
             Log.i("d", "translate: get from local cache.");
-            callback.onResult(true, "success", (TranslateRet) m_2.a(str, TranslateRet.class));
+            callback.onResult(true, "success", GsonUtils.fromJson(str, TranslateRet.class));
             return;
         }
         // The caller's callback is wrapped together with storeKey, so the remote result stays tied
@@ -205,7 +205,7 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
     @Override
     public EventListener create(Call call) {
         // Every call gets the same listener instance, target, whatever the call.
-        NullChecks.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         return (EventListener) target;
     }
 
@@ -259,8 +259,8 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
 
     @Override
     public void onADClicked() {
-        // The type chooses the cast. Type 9 expects a GdtNativeAd, 12 a PermissionCallback, 16 a
-        // SearchTextWatcher, and every other type a GdtBannerAdapter, so the cast throws when
+        // The type chooses the cast. Type 9 expects a GdtNativeAd, 12 a GdtInterstitialListener, 16
+        // a GdtNativeEventBridge, and every other type a GdtBannerAdapter, so the cast throws when
         // target does not match.
         switch (type) {
             case 0:
@@ -278,7 +278,7 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 break;
             case 12:
                 AdLog.info("onADClicked");
-                PermissionCallback bridge2 = (PermissionCallback) target;
+                GdtInterstitialListener bridge2 = (GdtInterstitialListener) target;
                 GdtInterstitialAd interstitialAd = bridge2.interstitialAd;
                 // An interstitial wrapper exists only after onADReceive or onVideoCached. Before
                 // that the event is dropped.
@@ -293,7 +293,7 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 }
                 break;
             case 16:
-                ((SearchTextWatcher) target).notifyOnClickAd();
+                ((GdtNativeEventBridge) target).notifyOnClickAd();
                 break;
         }
     }
@@ -329,7 +329,7 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 break;
             case 12:
                 AdLog.info("onADClose");
-                PermissionCallback bridge2 = (PermissionCallback) target;
+                GdtInterstitialListener bridge2 = (GdtInterstitialListener) target;
                 GdtInterstitialAd interstitialAd = bridge2.interstitialAd;
                 if (interstitialAd == null) {
                     return;
@@ -358,12 +358,12 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
 
     @Override
     public void onADExposed() {
-        // Here the default branch expects a SearchTextWatcher, not a banner adapter. Only type 9
+        // Here the default branch expects a GdtNativeEventBridge, not a banner adapter. Only type 9
         // uses the native-ad path.
         switch (type) {
             case 0:
             default:
-                ((SearchTextWatcher) target).notifyOnShowAd();
+                ((GdtNativeEventBridge) target).notifyOnShowAd();
                 break;
             case 9:
                 AdLog.info("onADExposed");
@@ -393,7 +393,7 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 break;
             case 12:
                 AdLog.info("onADExposure");
-                PermissionCallback bridge2 = (PermissionCallback) target;
+                GdtInterstitialListener bridge2 = (GdtInterstitialListener) target;
                 GdtInterstitialAd interstitialAd = bridge2.interstitialAd;
                 if (interstitialAd == null) {
                     return;
@@ -521,7 +521,7 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
             // uses 60000 for the same kind of message.
             case 12:
                 AdLog.info("adn onADReceive");
-                PermissionCallback bridge2 = (PermissionCallback) target;
+                GdtInterstitialListener bridge2 = (GdtInterstitialListener) target;
                 if (bridge2.loadCallback == null) {
                     return;
                 }
@@ -565,7 +565,7 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
     @Override
     public void onDenied() {
         // On denial a toast is shown first, then the capture activity finishes.
-        W_2.a(2131821162);
+        ToastUtils.showShort(2131821162);
         ((ImgOcrTakePicActivity) target).finish();
     }
 
@@ -599,7 +599,7 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
         if (TextUtils.isEmpty(message)) {
             message = ((VideoExtractAudioActivity) interceptor.target).getString(2131821296);
         }
-        W_2.b(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -632,7 +632,7 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 break;
             case 12:
                 AdLog.info("adnOnError adError = " + adError);
-                PermissionCallback bridge2 = (PermissionCallback) target;
+                GdtInterstitialListener bridge2 = (GdtInterstitialListener) target;
                 if (bridge2.loadCallback == null) {
                     return;
                 }
@@ -676,14 +676,14 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 // cache either the switch stays open.
                 boolean isOpen = true;
                 if (switchBean != null) {
-                    i_2.M(code, m_2.d(switchBean));
+                    SPUtils.getInstance().put(code, GsonUtils.toJson(switchBean));
                     if (switchBean.value == 0) {
                         isOpen = false;
                     }
                 } else {
-                    String switchBeanStr = i_2.A(code);
+                    String switchBeanStr = SPUtils.getInstance().getString(code);
                     if (!TextUtils.isEmpty(switchBeanStr)) {
-                        AppSwitchBean tempBean = (AppSwitchBean) m_2.a(switchBeanStr,
+                        AppSwitchBean tempBean = GsonUtils.fromJson(switchBeanStr,
                                 AppSwitchBean.class);
                         isOpen = tempBean.value != 0;
                     }
@@ -707,7 +707,7 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                         out.append(s2);
                     }
                     if (out.toString().isEmpty()) {
-                        W_2.a(2131820576);
+                        ToastUtils.showShort(2131820576);
                     } else {
                         // The recording is converted before the text is shown, using the same
                         // joined text.
@@ -717,7 +717,7 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                         break;
                     }
                 } else {
-                    W_2.a(2131820576);
+                    ToastUtils.showShort(2131820576);
                     break;
                 }
                 break;
@@ -735,7 +735,7 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                         ((ActivityTranslateTextBinding) activity2.mDataBinding).resultText.setText(TranslateTextActivity.getNextContent(activity2));
                     }
                 } else {
-                    W_2.b(msg);
+                    ToastUtils.showShort(msg);
                     break;
                 }
                 break;
@@ -833,7 +833,7 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 break;
             case 12:
                 AdLog.info("adn onVideoCached");
-                PermissionCallback bridge2 = (PermissionCallback) target;
+                GdtInterstitialListener bridge2 = (GdtInterstitialListener) target;
                 if (bridge2.loadCallback == null) {
                     return;
                 }

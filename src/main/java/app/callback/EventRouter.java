@@ -10,9 +10,9 @@ import android.view.View;
 import audio.AudioCallback;
 
 import com.baidu.mobads.sdk.internal.A_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.m_2;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.u_2;
 import com.blankj.utilcode.util.x;
@@ -221,16 +221,16 @@ public final class EventRouter implements
                 if (appSwitchBean != null) {
                     // A fresh bean is stored as JSON under the switch key, so a later call with
                     // null data can fall back to it.
-                    i_2.M(key, m_2.d(appSwitchBean));
+                    SPUtils.getInstance().put(key, GsonUtils.toJson(appSwitchBean));
                     // Any non-zero value counts as enabled. For example, 0 gives false, while 1 or
                     // -1 give true.
                     freeNumUseSwitch = appSwitchBean.value != 0;
                 } else {
                     // With no fresh data, the value last cached under the same key is used. A
                     // missing or empty string keeps the default of true.
-                    String json = i_2.A(key);
+                    String json = SPUtils.getInstance().getString(key);
                     if (!TextUtils.isEmpty(json)) {
-                        AppSwitchBean switchBean = (AppSwitchBean) m_2.a(json, AppSwitchBean.class);
+                        AppSwitchBean switchBean = GsonUtils.fromJson(json, AppSwitchBean.class);
                         freeNumUseSwitch = switchBean.value != 0;
                     }
                 }

@@ -3,6 +3,7 @@ package app.list;
 import app.listeners.MultiCallback;
 import app.listeners.DispatchRunnable;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -149,12 +150,11 @@ public final class MultiItemProvider extends BaseItemProvider {
                 LanCode lanCode2 = ((LanguageAdapter) this.adapter).selectedLanguage;
                 // A null selection hides the mark on every row; otherwise equals decides.
                 if (lanCode2 == null || !lanCode2.equals(lanCode)) {
-                    // 4 is View.INVISIBLE, which keeps the row's layout space; 0 below is
-                    // View.VISIBLE.
-                    baseViewHolder.getView(R.id.iv_selected).setVisibility(4);
+                    // INVISIBLE keeps the row's layout space.
+                    baseViewHolder.getView(R.id.iv_selected).setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    baseViewHolder.getView(R.id.iv_selected).setVisibility(0);
+                    baseViewHolder.getView(R.id.iv_selected).setVisibility(View.VISIBLE);
                     return;
                 }
             }

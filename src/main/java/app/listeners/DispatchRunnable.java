@@ -67,7 +67,7 @@ public final class DispatchRunnable implements Runnable {
 
                 // Cases 1 to 7 differ only in target type; each sends a loss notification with
                 // value as the code.
-                dispatch.activity.sendLossNotification(0, code, (Object)null);
+                dispatch.activity.sendLossNotification(0, code, null);
                 break;
 
             }
@@ -76,7 +76,7 @@ public final class DispatchRunnable implements Runnable {
                 LossNotifierB dispatch = (LossNotifierB) targetHolder;
                 int code = this.value;
 
-                dispatch.host.sendLossNotification(0, code, (Object)null);
+                dispatch.host.sendLossNotification(0, code, null);
                 break;
 
             }
@@ -85,7 +85,7 @@ public final class DispatchRunnable implements Runnable {
                 LossNotifierC dispatch = (LossNotifierC) targetHolder;
                 int code = this.value;
 
-                dispatch.host.sendLossNotification(0, code, (Object)null);
+                dispatch.host.sendLossNotification(0, code, null);
                 break;
 
             }
@@ -94,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
                 LossNotifierD dispatch = (LossNotifierD) targetHolder;
                 int code = this.value;
 
-                dispatch.activity.sendLossNotification(0, code, (Object)null);
+                dispatch.activity.sendLossNotification(0, code, null);
                 break;
 
             }
@@ -103,7 +103,7 @@ public final class DispatchRunnable implements Runnable {
                 LossNotifierE dispatch = (LossNotifierE) targetHolder;
                 int code = this.value;
 
-                dispatch.activity.sendLossNotification(0, code, (Object)null);
+                dispatch.activity.sendLossNotification(0, code, null);
                 break;
 
             }
@@ -112,7 +112,7 @@ public final class DispatchRunnable implements Runnable {
                 LossNotifierF dispatch = (LossNotifierF) targetHolder;
                 int code = this.value;
 
-                dispatch.activity.sendLossNotification(0, code, (Object)null);
+                dispatch.activity.sendLossNotification(0, code, null);
                 break;
 
             }
@@ -121,7 +121,7 @@ public final class DispatchRunnable implements Runnable {
                 LossNotifierG dispatch = (LossNotifierG) targetHolder;
                 int code = this.value;
 
-                dispatch.activity.sendLossNotification(0, code, (Object)null);
+                dispatch.activity.sendLossNotification(0, code, null);
                 break;
 
             }

@@ -1,13 +1,13 @@
 package app.listeners;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import VideoHandle.OnEditorListener;
 
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.stark.more.MoreInfoActivity;
@@ -29,15 +29,14 @@ import flc.ast.adapter.AudioSplicingAdapter;
 import flc.ast.databinding.ActivityVoiceChangesBinding;
 
 import app.range.SelectionCallback;
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.list.MultiItemProvider;
 import app.runner.TimeUpdateTask;
 import app.request.ProgressCallback;
 import app.websocket.SocketListener;
+import okhttp3.internal.Util;
 import okhttp3.internal.connection.Exchange;
 import okhttp3.internal.ws.RealWebSocket;
-import app.util.CloseUtil;
-import app.text.RomInfoFormatter;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -159,8 +158,8 @@ public final class MultiCallback implements ObservableOnSubscribe, OnItemClickLi
     @Override
     public void onFailure(Call call, IOException e) {
         // There is no response at this point, so failWebSocket gets null for it.
-        ParamChecks.checkNotNull(call, "call");
-        ParamChecks.checkNotNull(e, "e");
+        Intrinsics.checkNotNull(call, "call");
+        Intrinsics.checkNotNull(e, "e");
         ((SocketListener) this.payload).failWebSocket(e, null);
     }
 
@@ -191,7 +190,6 @@ public final class MultiCallback implements ObservableOnSubscribe, OnItemClickLi
 
     @Override
     public void onProgress(float progress) {
-        int kind = this.kind;
     }
 
     /**
@@ -201,8 +199,8 @@ public final class MultiCallback implements ObservableOnSubscribe, OnItemClickLi
     @Override
     public void onResponse(Call call, Response response) {
         SocketListener socketListener = (SocketListener) this.payload;
-        ParamChecks.checkNotNull(call, "call");
-        ParamChecks.checkNotNull(response, "response");
+        Intrinsics.checkNotNull(call, "call");
+        Intrinsics.checkNotNull(response, "response");
         Exchange exchange = response.exchange();
         RealWebSocket.Streams streams;
         try {
@@ -215,7 +213,7 @@ public final class MultiCallback implements ObservableOnSubscribe, OnItemClickLi
                 exchange.bodyComplete(-1L, true, true, null);
             }
             socketListener.failWebSocket(e, response);
-            CloseUtil.closeQuietly(response);
+            Util.closeQuietly(response);
             return;
         }
         try {
@@ -244,7 +242,7 @@ public final class MultiCallback implements ObservableOnSubscribe, OnItemClickLi
             translateFragment.mPrevContent = (String) this.payload;
             ((FragmentTrlTranslateBinding) translateFragment.mDataBinding).tvResult.setText(translateRet.getResult());
         } else {
-            W_2.b(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -328,12 +326,13 @@ public final class MultiCallback implements ObservableOnSubscribe, OnItemClickLi
     public String toString() {
         switch (this.kind) {
             case 2:
-                // Kind 2 renders "RomInfo{name=<payload>, version=" and then hands off to
-                // RomInfoFormatter with the target and the closing brace.
+                // Kind 2 renders "RomInfo{name=<payload>, version=<target>}".
                 StringBuilder sb = new StringBuilder("RomInfo{name=");
                 sb.append((String) this.payload);
                 sb.append(", version=");
-                return RomInfoFormatter.appendAll(sb, (String) this.target, "}");
+                sb.append((String) this.target);
+                sb.append("}");
+                return sb.toString();
             default:
                 return super.toString();
         }
@@ -359,15 +358,15 @@ public final class MultiCallback implements ObservableOnSubscribe, OnItemClickLi
                 return;
             case 9:
                 ((SelectAudioActivity) this.target).dismissDialog();
-                k_2.f((String) this.payload);
+                FileUtils.delete((String) this.payload);
                 return;
             default:
                 VoiceChangesActivity activity = (VoiceChangesActivity) this.target;
                 activity.dismissDialog();
-                k_2.f((String) this.payload);
+                FileUtils.delete((String) this.payload);
                 VoiceChangesActivity.clearConvertWavPath(activity);
                 // The default branch falls through into case 10, which only returns.
-                W_2.a(2131820738);
+                ToastUtils.showShort(2131820738);
                 // falls through
             case 10:
                 return;

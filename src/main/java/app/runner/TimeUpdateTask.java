@@ -5,10 +5,11 @@ import adapter.KsFullVideoLoader;
 import adapter.KsInterstitialLoader;
 import adapter.KsNativeLoader;
 import adapter.KsRewardVideoLoader;
-import adapter.RomInfoFormatter;
 import adapter.TimeoutCallback;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.internal.Util;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -21,7 +22,7 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -31,13 +32,13 @@ import app.listeners.MultiCallback;
 
 import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
 import com.blankj.utilcode.util.O;
-import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.W_2;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i_2;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.hjq.bar.TitleBar;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
@@ -47,12 +48,10 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import com.stark.picselect.activity.BaseSelectActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import connection.PermissionCallback;
+import connection.RealConnectionPool;
 import connection.RealConnection;
 
 import identifier.IdStatsReporter;
-
-import io.CloseUtil;
 
 import util.LossNotifierF;
 
@@ -93,7 +92,7 @@ public final class TimeUpdateTask implements Runnable {
      */
     public TimeUpdateTask(CharSequence text) {
         kind = 8;
-        W_2 defaultToast = W_2.b;
+        ToastUtils defaultToast = ToastUtils.b;
         this.target = text;
     }
 
@@ -162,38 +161,38 @@ public final class TimeUpdateTask implements Runnable {
                 // Uses U_2 when notifications are off or overlays are allowed, and V_2 otherwise.
                 // Within U_2, the window-type argument depends on the SDK level and on overlay
                 // permission.
-                if (!NotificationManagerCompat.from(i_2.o()).areNotificationsEnabled() || Settings.canDrawOverlays(i_2.o())) {
+                if (!NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() || Settings.canDrawOverlays(Utils.getApp())) {
                     int i = Build.VERSION.SDK_INT;
-                    if (i < 25) {
-                        toast = new U_2(2005);
-                    } else if (Settings.canDrawOverlays(i_2.o())) {
-                        if (i >= 26) {
-                            toast = new U_2(2038);
+                    if (i < Build.VERSION_CODES.N_MR1) {
+                        toast = new U_2(WindowManager.LayoutParams.TYPE_TOAST);
+                    } else if (Settings.canDrawOverlays(Utils.getApp())) {
+                        if (i >= Build.VERSION_CODES.O) {
+                            toast = new U_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                         } else {
-                            toast = new U_2(2002);
+                            toast = new U_2(WindowManager.LayoutParams.TYPE_PHONE);
                         }
                     } else {
-                        toast = new U_2(W_2.b, 0);
+                        toast = new U_2(ToastUtils.b, 0);
                     }
                 } else {
-                    toast = new V_2(W_2.b);
+                    toast = new V_2(ToastUtils.b);
                 }
                 // Only a weak reference is kept, so holding the latest toast here does not keep it
                 // alive.
-                W_2.c = new WeakReference<>(toast);
-                W_2 toastConfig = toast.b;
+                ToastUtils.c = new WeakReference<>(toast);
+                ToastUtils toastConfig = toast.b;
                 toastConfig.getClass();
                 Drawable[] drawableArr = toastConfig.a;
                 View view = null;
                 // A custom view is inflated only when a style is set or at least one of the four
                 // side drawables is non-null.
                 if ("dark".equals(null) || "light".equals(null) || drawableArr[0] != null || drawableArr[1] != null || drawableArr[2] != null || drawableArr[3] != null) {
-                    view = ((LayoutInflater) i_2.o().getSystemService("layout_inflater")).inflate(2131558955, (ViewGroup) null);
-                    TextView textView = (TextView) view.findViewById(16908299);
+                    view = ((LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558955, null);
+                    TextView textView = view.findViewById(android.R.id.message);
                     if ("dark".equals(null)) {
                         GradientDrawable gradientDrawable = (GradientDrawable) view.getBackground().mutate();
                         gradientDrawable.setColor(Color.parseColor("#BB000000"));
-                        textView.setTextColor(-1);
+                        textView.setTextColor(Color.WHITE);
                     }
                     textView.setText(charSequence);
                     // Each non-null drawable becomes the background of its own side view, and that
@@ -201,22 +200,22 @@ public final class TimeUpdateTask implements Runnable {
                     if (drawableArr[0] != null) {
                         View findViewById = view.findViewById(2131363610);
                         ViewCompat.setBackground(findViewById, drawableArr[0]);
-                        findViewById.setVisibility(0);
+                        findViewById.setVisibility(View.VISIBLE);
                     }
                     if (drawableArr[1] != null) {
                         View findViewById2 = view.findViewById(2131363612);
                         ViewCompat.setBackground(findViewById2, drawableArr[1]);
-                        findViewById2.setVisibility(0);
+                        findViewById2.setVisibility(View.VISIBLE);
                     }
                     if (drawableArr[2] != null) {
                         View findViewById3 = view.findViewById(2131363611);
                         ViewCompat.setBackground(findViewById3, drawableArr[2]);
-                        findViewById3.setVisibility(0);
+                        findViewById3.setVisibility(View.VISIBLE);
                     }
                     if (drawableArr[3] != null) {
                         View findViewById4 = view.findViewById(2131363609);
                         ViewCompat.setBackground(findViewById4, drawableArr[3]);
-                        findViewById4.setVisibility(0);
+                        findViewById4.setVisibility(View.VISIBLE);
                     }
                 }
                 if (view != null) {
@@ -229,12 +228,12 @@ public final class TimeUpdateTask implements Runnable {
                     // Falls back to inflating the layout when the toast has no default view or
                     // that view lacks the message TextView. This stops the setText below from
                     // hitting a null view.
-                    if (view2 == null || view2.findViewById(16908299) == null) {
-                        View inflate = ((LayoutInflater) i_2.o().getSystemService("layout_inflater")).inflate(2131558955, (ViewGroup) null);
+                    if (view2 == null || view2.findViewById(android.R.id.message) == null) {
+                        View inflate = ((LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558955, null);
                         toast.c = inflate;
                         toast.a.setView(inflate);
                     }
-                    ((TextView) toast.c.findViewById(16908299)).setText(charSequence);
+                    ((TextView) toast.c.findViewById(android.R.id.message)).setText(charSequence);
                     toast.c();
                 }
                 toast.d();
@@ -250,7 +249,7 @@ public final class TimeUpdateTask implements Runnable {
                 // Connection cleanup loop. Each pass evicts at most one connection, then sleeps
                 // until the next connection could expire. Returning ends the loop.
                 while (true) {
-                    PermissionCallback pool = (PermissionCallback) target;
+                    RealConnectionPool pool = (RealConnectionPool) target;
                     long nanoTime = System.nanoTime();
                     long waitNanos;
                     RealConnection longestIdleConnection = null;
@@ -262,7 +261,7 @@ public final class TimeUpdateTask implements Runnable {
                         int idleCount = 0;
                         int inUseCount = 0;
                         for (RealConnection realConnection : (ArrayDeque<RealConnection>) pool.connections) {
-                            ParamChecks.checkNotNull(realConnection, "connection");
+                            Intrinsics.checkNotNull(realConnection, "connection");
                             // A connection with any live allocation counts as in use. Only idle
                             // connections compete for the longest-idle slot.
                             if (pool.pruneAndGetAllocationCount(realConnection, nanoTime) > 0) {
@@ -298,10 +297,10 @@ public final class TimeUpdateTask implements Runnable {
                     }
                     if (evict) {
                         if (longestIdleConnection == null) {
-                            ParamChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        CloseUtil.closeQuietly(longestIdleConnection.socket());
+                        Util.closeQuietly(longestIdleConnection.socket());
                         // A zero wait makes the loop rescan at once, since more connections may
                         // still be due for eviction.
                         waitNanos = 0L;
@@ -310,8 +309,8 @@ public final class TimeUpdateTask implements Runnable {
                         return;
                     }
                     try {
-                        PermissionCallback pool2 = (PermissionCallback) target;
-                        ParamChecks.checkNotNullParameter(pool2, "$this$lockAndWaitNanos");
+                        RealConnectionPool pool2 = (RealConnectionPool) target;
+                        Intrinsics.checkNotNullParameter(pool2, "$this$lockAndWaitNanos");
                         // Splits the wait for Object.wait(millis, nanos). For example, 2,500,000
                         // ns gives 2 ms and 500,000 ns.
                         long waitMillis = waitNanos / 1000000L;
@@ -326,7 +325,7 @@ public final class TimeUpdateTask implements Runnable {
                             }
                         }
                     } catch (InterruptedException e) {
-                        ((PermissionCallback) target).cancelCleanup();
+                        ((RealConnectionPool) target).cancelCleanup();
                     }
                 }
             case 12:
@@ -336,7 +335,7 @@ public final class TimeUpdateTask implements Runnable {
             case 13:
                 RecordRecognitionActivity recordRecognitionActivity = (RecordRecognitionActivity) target;
                 long recDuration = RecordRecognitionActivity.getSpeechRecognizer(recordRecognitionActivity).getRecDuration();
-                ((ActivityRecordRecognitionBinding) recordRecognitionActivity.mDataBinding).g.setText(recordRecognitionActivity.getString(2131821212) + Q_2.a(recordRecognitionActivity.getString(2131821084)).format(new Date(recDuration)));
+                ((ActivityRecordRecognitionBinding) recordRecognitionActivity.mDataBinding).g.setText(recordRecognitionActivity.getString(2131821212) + TimeUtils.getSafeDateFormat(recordRecognitionActivity.getString(2131821084)).format(new Date(recDuration)));
                 // Reposts itself every 500 ms to refresh the elapsed-time label. Nothing in this
                 // case stops the repetition.
                 RecordRecognitionActivity.getHandler(recordRecognitionActivity).postDelayed(this, 500);
@@ -348,7 +347,7 @@ public final class TimeUpdateTask implements Runnable {
                 SelectAudioActivity.getLoadingDialog(selectAudioActivity).dismiss();
                 // With empty content, only a message is shown and no activity starts.
                 if (AudioTextActivity.fileCon.isEmpty()) {
-                    W_2.a(2131820678);
+                    ToastUtils.showShort(2131820678);
                 } else {
                     // The selected item's path is stored in a static field, so it must be set
                     // before the activity starts.
@@ -393,9 +392,9 @@ public final class TimeUpdateTask implements Runnable {
                 break;
             case 19: {
                 Http2Connection http2Connection = (Http2Connection) target;
-                String joinName = RomInfoFormatter.joinName(new StringBuilder("OkHttp "), http2Connection.connectionName, " ping");
+                String joinName = "OkHttp " + http2Connection.connectionName + " ping";
                 Thread currentThread = Thread.currentThread();
-                ParamChecks.checkNotNull(currentThread, "currentThread");
+                Intrinsics.checkNotNull(currentThread, "currentThread");
                 String name = currentThread.getName();
                 // The thread is renamed only for the ping. The finally block restores the old name
                 // even when writePing throws.

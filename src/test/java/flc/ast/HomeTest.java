@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import flc.ast.activity.AdvancedSettingActivity;
 
-/** Issue 9: start, the three pages, "edit" to Tools, the personalised-recommendation setting. */
+/** Start, the three pages, "edit" to Tools, the personalised-recommendation setting. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
