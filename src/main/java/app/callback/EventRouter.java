@@ -236,9 +236,9 @@ public final class EventRouter implements
                 }
                 // The callback still fires after a failed request and carries the resolved or
                 // cached switch value. A null target skips it.
-                IReqRetCallback result1 = (IReqRetCallback) target;
-                if (result1 != null) {
-                    result1.onResult(succeed, msg, freeNumUseSwitch);
+                IReqRetCallback callback = (IReqRetCallback) target;
+                if (callback != null) {
+                    callback.onResult(succeed, msg, freeNumUseSwitch);
                 }
                 break;
         }
@@ -435,11 +435,11 @@ public final class EventRouter implements
                 break;
             case 13:
                 AdLog.i("onADClicked");
-                GdtInterstitialLoader adn1 = (GdtInterstitialLoader) target;
-                if (adn1.loadedAd != null && adn1.loadedAd.eventCallback != null) {
+                GdtInterstitialLoader loader = (GdtInterstitialLoader) target;
+                if (loader.loadedAd != null && loader.loadedAd.eventCallback != null) {
                     SparseArray<Object> eCPMInfo = new SparseArray<>();
                     A_2.k(60004, eCPMInfo, -99999987, -99999985, Void.class);
-                    adn1.loadedAd.eventCallback.apply(eCPMInfo);
+                    loader.loadedAd.eventCallback.apply(eCPMInfo);
                 }
                 break;
             case 14:
@@ -491,11 +491,11 @@ public final class EventRouter implements
                 break;
             case 14:
                 AdLog.i("onADExposed");
-                GdtFeedAd adn1 = (GdtFeedAd) target;
-                if (adn1.eventCallback != null) {
+                GdtFeedAd feedAd = (GdtFeedAd) target;
+                if (feedAd.eventCallback != null) {
                     SparseArray<Object> eCPMInfo = new SparseArray<>();
                     A_2.k(60009, eCPMInfo, -99999987, -99999985, Void.class);
-                    adn1.eventCallback.apply(eCPMInfo);
+                    feedAd.eventCallback.apply(eCPMInfo);
                 }
                 break;
             case 17:
@@ -701,20 +701,20 @@ public final class EventRouter implements
                 break;
             case 8:
                 AdLog.i("onADReceive");
-                GdtBannerLoader adn1 = (GdtBannerLoader) target;
-                if (adn1.loadCallback != null) {
+                GdtBannerLoader loader = (GdtBannerLoader) target;
+                if (loader.loadCallback != null) {
                     // Without a banner view, bannerAd keeps its earlier value, which may be null.
                     // That value is still sent as the load result.
-                    if (adn1.bannerView != null) {
+                    if (loader.bannerView != null) {
                         GdtBannerAd data = new GdtBannerAd();
-                        data.bannerView = adn1.bannerView;
-                        adn1.bannerAd = data;
+                        data.bannerView = loader.bannerView;
+                        loader.bannerAd = data;
                     }
                     SparseArray<Object> eCPMInfo = new SparseArray<>();
                     eCPMInfo.put(-99999987, 60008);
                     eCPMInfo.put(-99999985, null);
-                    eCPMInfo.put(50005, adn1.bannerAd);
-                    adn1.loadCallback.apply(eCPMInfo);
+                    eCPMInfo.put(50005, loader.bannerAd);
+                    loader.loadCallback.apply(eCPMInfo);
                 }
                 break;
         }
@@ -735,11 +735,11 @@ public final class EventRouter implements
                 break;
             case 8:
                 AdLog.i("onADLeftApplication ");
-                GdtBannerLoader adn1 = (GdtBannerLoader) target;
-                if (adn1.bannerAd != null && adn1.bannerAd.eventCallback != null) {
+                GdtBannerLoader loader = (GdtBannerLoader) target;
+                if (loader.bannerAd != null && loader.bannerAd.eventCallback != null) {
                     SparseArray<Object> eCPMInfo = new SparseArray<>();
                     A_2.k(60012, eCPMInfo, -99999987, -99999985, Void.class);
-                    adn1.bannerAd.eventCallback.apply(eCPMInfo);
+                    loader.bannerAd.eventCallback.apply(eCPMInfo);
                 }
                 break;
         }
@@ -761,11 +761,11 @@ public final class EventRouter implements
                 break;
             case 8:
                 AdLog.i("onADClosed ");
-                GdtBannerLoader adn1 = (GdtBannerLoader) target;
-                if (adn1.bannerAd != null && adn1.bannerAd.eventCallback != null) {
+                GdtBannerLoader loader = (GdtBannerLoader) target;
+                if (loader.bannerAd != null && loader.bannerAd.eventCallback != null) {
                     eCPMInfo = new SparseArray<>();
                     A_2.k(60006, eCPMInfo, -99999987, -99999985, Void.class);
-                    adn1.bannerAd.eventCallback.apply(eCPMInfo);
+                    loader.bannerAd.eventCallback.apply(eCPMInfo);
                 }
                 break;
         }
@@ -787,11 +787,11 @@ public final class EventRouter implements
                 break;
             case 8:
                 AdLog.i("onADExposure ");
-                GdtBannerLoader adn1 = (GdtBannerLoader) target;
-                if (adn1.bannerAd != null && adn1.bannerAd.eventCallback != null) {
+                GdtBannerLoader loader = (GdtBannerLoader) target;
+                if (loader.bannerAd != null && loader.bannerAd.eventCallback != null) {
                     eCPMInfo = new SparseArray<>();
                     A_2.k(60009, eCPMInfo, -99999987, -99999985, Void.class);
-                    adn1.bannerAd.eventCallback.apply(eCPMInfo);
+                    loader.bannerAd.eventCallback.apply(eCPMInfo);
                 }
                 break;
         }
@@ -825,14 +825,14 @@ public final class EventRouter implements
                 break;
             case 13:
                 AdLog.i("adnOnError adError = " + adError);
-                GdtInterstitialLoader adn1 = (GdtInterstitialLoader) target;
-                if (adn1.loadCallback != null) {
+                GdtInterstitialLoader interstitialLoader = (GdtInterstitialLoader) target;
+                if (interstitialLoader.loadCallback != null) {
                     SparseArray<Object> data = new SparseArray<>();
                     data.put(-99999987, 60001);
                     data.put(-99999985, null);
                     GdtErrorInfo cpmInfo = new GdtErrorInfo(adError);
                     data.put(50006, cpmInfo);
-                    adn1.loadCallback.apply(data);
+                    interstitialLoader.loadCallback.apply(data);
                 }
                 break;
         }

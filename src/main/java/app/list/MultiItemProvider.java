@@ -147,9 +147,9 @@ public final class MultiItemProvider extends BaseItemProvider {
             default: {
                 LanCode lanCode = (LanCode) obj;
                 baseViewHolder.setText(R.id.tv_tran_name, lanCode.getName());
-                LanCode lanCode2 = ((LanguageAdapter) this.adapter).selectedLanguage;
+                LanCode selected = ((LanguageAdapter) this.adapter).selectedLanguage;
                 // A null selection hides the mark on every row; otherwise equals decides.
-                if (lanCode2 == null || !lanCode2.equals(lanCode)) {
+                if (selected == null || !selected.equals(lanCode)) {
                     // INVISIBLE keeps the row's layout space.
                     baseViewHolder.getView(R.id.iv_selected).setVisibility(View.INVISIBLE);
                     return;

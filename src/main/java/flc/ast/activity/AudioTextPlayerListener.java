@@ -18,7 +18,6 @@ public final class AudioTextPlayerListener implements IAudioPlayer.IListener {
 
     @Override
     public final void onPlayChange(boolean isPlay) {
-        AudioTextActivity activity = this.activity;
         if (isPlay) {
             activity.mDataBinding.ivPlay.setImageResource(R.drawable.icon_audio_pause_background);
         } else {
@@ -28,7 +27,6 @@ public final class AudioTextPlayerListener implements IAudioPlayer.IListener {
 
     @Override
     public final void onUpdatePlayTime(int curPlayTime, int totalPlayTime) {
-        AudioTextActivity activity = this.activity;
         // The maximum, the total label and the end time are set only once per activity, on the
         // first update. Later changes to totalPlayTime are ignored.
         if (!AudioTextActivity.isTrackViewDurationInitialized(activity)) {

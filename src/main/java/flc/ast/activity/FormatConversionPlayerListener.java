@@ -19,7 +19,6 @@ public final class FormatConversionPlayerListener implements IAudioPlayer.IListe
 
     @Override
     public final void onPlayChange(boolean isPlay) {
-        FormatConversionActivity activity = this.activity;
         if (isPlay) {
             activity.mDataBinding.ivPlay.setImageResource(R.drawable.icon_audio_pause);
         } else {
@@ -29,7 +28,6 @@ public final class FormatConversionPlayerListener implements IAudioPlayer.IListe
 
     @Override
     public final void onUpdatePlayTime(int curPlayTime, int totalPlayTime) {
-        FormatConversionActivity activity = this.activity;
         // The total duration is refreshed whenever it differs from the seek bar's maximum, so a
         // newly loaded file with a new length updates the labels and the end time.
         if (activity.mDataBinding.sbProgress.getMax() != totalPlayTime) {

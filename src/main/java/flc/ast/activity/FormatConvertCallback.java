@@ -23,15 +23,12 @@ public final class FormatConvertCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object it) {
-        FormatConvertTask task = this.task;
-        String str = (String) it;
         task.activity.dismissDialog();
         task.activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        FormatConvertTask task = this.task;
         FormatConversionActivity activity = task.activity;
         String extension = FileUtils.getFileExtension(activity.rePath);
         String generateFilePath = FileUtil.generateFilePath("/myMusic", extension);

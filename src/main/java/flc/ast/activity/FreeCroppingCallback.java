@@ -25,8 +25,6 @@ public final class FreeCroppingCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object it) {
-        FreeCroppingTask task = this.task;
-        String str = (String) it;
         task.activity.dismissDialog();
         task.activity.startActivity(HomeActivity.class);
     }
@@ -35,7 +33,6 @@ public final class FreeCroppingCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         String suffix = AudioFormat.WAV.getSuffix();
         String generateFilePath = FileUtil.generateFilePath("/myMusic", suffix);
-        FreeCroppingTask task = this.task;
         FreeCroppingActivity activity = task.activity;
         FileUtils.copy(FreeCroppingActivity.getSavePath(activity), generateFilePath);
         FileP2pUtil.copyPrivateAudioToPublic(activity.mContext, FreeCroppingActivity.getSavePath(activity));

@@ -16,7 +16,6 @@ public final class FreeCroppingPlayerListener implements IAudioPlayer.IListener 
 
     @Override
     public final void onPlayChange(boolean isPlay) {
-        FreeCroppingActivity activity = this.activity;
         if (isPlay) {
             activity.mDataBinding.ivPlay.setImageResource(R.drawable.icon_audio_pause);
         } else {
@@ -26,7 +25,6 @@ public final class FreeCroppingPlayerListener implements IAudioPlayer.IListener 
 
     @Override
     public final void onUpdatePlayTime(int curPlayTime, int totalPlayTime) {
-        FreeCroppingActivity activity = this.activity;
         // The first update fixes the total duration and the crop end point. Later updates pause
         // playback once the position reaches getEndMusicTime, which limits playback to the cropped
         // range.

@@ -18,7 +18,6 @@ public final class LookRecordPlayerListener implements IAudioPlayer.IListener {
 
     @Override
     public final void onPlayChange(boolean isPlay) {
-        LookRecordActivity activity = this.activity;
         if (isPlay) {
             activity.mDataBinding.ivPlay.setImageResource(R.drawable.icon_audio_pause);
         } else {
@@ -28,7 +27,6 @@ public final class LookRecordPlayerListener implements IAudioPlayer.IListener {
 
     @Override
     public final void onUpdatePlayTime(int curPlayTime, int totalPlayTime) {
-        LookRecordActivity activity = this.activity;
         // Comparing with the current maximum updates the total only when it changes, so it is not
         // rewritten on every tick.
         if (activity.mDataBinding.sbProgress.getMax() != totalPlayTime) {

@@ -42,28 +42,28 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                 break;
             case 1:
                 if (fromUser) {
-                    FormatConversionActivity activity2 = (FormatConversionActivity) this.target;
-                    if (FormatConversionActivity.getAudioPlayer(activity2) != null) {
-                        FormatConversionActivity.getAudioPlayer(activity2).seekTo(progress);
-                        activity2.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(progress));
+                    FormatConversionActivity activity = (FormatConversionActivity) this.target;
+                    if (FormatConversionActivity.getAudioPlayer(activity) != null) {
+                        FormatConversionActivity.getAudioPlayer(activity).seekTo(progress);
+                        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(progress));
                     }
                 }
                 break;
             case 2:
                 if (fromUser) {
-                    FreeCroppingActivity activity3 = (FreeCroppingActivity) this.target;
-                    if (FreeCroppingActivity.getAudioPlayer(activity3) != null) {
-                        FreeCroppingActivity.getAudioPlayer(activity3).seekTo(progress);
-                        activity3.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(progress));
+                    FreeCroppingActivity activity = (FreeCroppingActivity) this.target;
+                    if (FreeCroppingActivity.getAudioPlayer(activity) != null) {
+                        FreeCroppingActivity.getAudioPlayer(activity).seekTo(progress);
+                        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(progress));
                     }
                 }
                 break;
             case 3:
                 if (fromUser) {
-                    LookRecordActivity activity4 = (LookRecordActivity) this.target;
-                    if (LookRecordActivity.getAudioPlayer(activity4) != null) {
-                        LookRecordActivity.getAudioPlayer(activity4).seekTo(progress);
-                        activity4.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(progress));
+                    LookRecordActivity activity = (LookRecordActivity) this.target;
+                    if (LookRecordActivity.getAudioPlayer(activity) != null) {
+                        LookRecordActivity.getAudioPlayer(activity).seekTo(progress);
+                        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(progress));
                     }
                 }
                 break;

@@ -55,8 +55,8 @@ public class SpeedModulaActivity extends BaseAc<ActivitySpeedModulaBinding> {
     //重命名弹出框
     private void RenameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.MyDialogStyle);
-        View view2 = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_speed, null);
-        myRenameDialog.setContentView(view2);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_speed, null);
+        myRenameDialog.setContentView(view);
         myRenameDialog.setCancelable(false);
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -66,9 +66,9 @@ public class SpeedModulaActivity extends BaseAc<ActivitySpeedModulaBinding> {
         // Lifts the bottom-aligned dialog 80 px above the screen edge.
         attributes.y = 80;
         window.setAttributes(attributes);
-        dialogRename = view2.findViewById(R.id.etRenameMusic);
-        TextView tvCancel = view2.findViewById(R.id.tvRenameCancel);
-        TextView tvOk = view2.findViewById(R.id.tvRenameOk);
+        dialogRename = view.findViewById(R.id.etRenameMusic);
+        TextView tvCancel = view.findViewById(R.id.tvRenameCancel);
+        TextView tvOk = view.findViewById(R.id.tvRenameOk);
 
         tvCancel.setOnClickListener(this);
         tvOk.setOnClickListener(this);

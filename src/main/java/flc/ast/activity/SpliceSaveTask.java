@@ -35,7 +35,6 @@ public final class SpliceSaveTask implements RxUtil.Callback
         String savePath = FileUtil.generateFilePath("/myMusic", AudioFormat.WAV.getSuffix());
         FileUtils.copy(OneSplicingActivity.getSavePath(activity), savePath);
         FileP2pUtil.copyPrivateAudioToPublic(activity.mContext, OneSplicingActivity.getSavePath(activity));
-        String fileName = this.fileName;
         // TextUtils.isEmpty also covers null, so a blank name keeps the generated file name. A
         // name of "mix" becomes "mix" plus the WAV suffix.
         if (!TextUtils.isEmpty(fileName))

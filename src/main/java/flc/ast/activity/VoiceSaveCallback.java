@@ -33,7 +33,6 @@ public final class VoiceSaveCallback implements RxUtil.Callback<String>
         String savePath = FileUtil.generateFilePath("/myMusic", AudioFormat.WAV.getSuffix());
         FileUtils.copy(VoiceChangesActivity.getSavePath(activity), savePath);
         FileP2pUtil.copyPrivateAudioToPublic(activity.mContext, VoiceChangesActivity.getSavePath(activity));
-        String fileName = this.fileName;
         // A blank or null name keeps the generated name; otherwise the name gets the WAV suffix.
         if (!TextUtils.isEmpty(fileName))
         {

@@ -69,34 +69,32 @@ public class HomePageFragment extends BaseNoModelFragment<FragmentHomePageBindin
      * "MY_AUDIO". Nothing changes when that preference is empty or holds an empty list.
      */
     private void ChangeName(MyAudRecordBean dataBean, String sname) {
-        List<MyAudRecordBean> Avideos;
-        String VK = SPUtil.getString(mContext, "MY_AUDIO", "");
-        if (!TextUtils.isEmpty(VK)) {
-            Avideos = GsonUtils.fromJson(VK, new TypeToken<List<MyAudRecordBean>>() {
+        List<MyAudRecordBean> records;
+        String json = SPUtil.getString(mContext, "MY_AUDIO", "");
+        if (!TextUtils.isEmpty(json)) {
+            records = GsonUtils.fromJson(json, new TypeToken<List<MyAudRecordBean>>() {
             }.getType());
-            if (Avideos != null && Avideos.size() > 0) {
-                for (MyAudRecordBean video : Avideos) {
-                    String path = FileUtils.getFileExtension(dataBean.audioPath);
-                    String audioTitle = path;
+            if (records != null && records.size() > 0) {
+                for (MyAudRecordBean record : records) {
+                    String extension = FileUtils.getFileExtension(dataBean.audioPath);
                     // Every entry is checked, including the one being renamed, so reusing its
                     // current name is also rejected. A clash shows a toast and returns before
                     // anything is written.
-                    if (video.audioTitle.equals(sname + "." + audioTitle)) {
+                    if (record.audioTitle.equals(sname + "." + extension)) {
                         ToastUtils.showShort(getString(R.string.havemm));
                         return;
                     }
                 }
                 // Every entry sharing the id gets the new title, not just the first one.
-                for (MyAudRecordBean video : Avideos) {
-                    String path = FileUtils.getFileExtension(dataBean.audioPath);
-                    String audioTitle = path;
-                    if (video.getAudioId().equals(dataBean.getAudioId())) {
-                        video.audioTitle = StringUtils.join(sname, ".", audioTitle);
+                for (MyAudRecordBean record : records) {
+                    String extension = FileUtils.getFileExtension(dataBean.audioPath);
+                    if (record.getAudioId().equals(dataBean.getAudioId())) {
+                        record.audioTitle = StringUtils.join(sname, ".", extension);
                     }
                 }
                 // The whole list is serialized again and replaces the stored string, because the
                 // preference is the only copy the list reads from.
-                String newJson = GsonUtils.toJson(Avideos);
+                String newJson = GsonUtils.toJson(records);
                 SPUtil.putString(mContext, "MY_AUDIO", newJson);
             }
         }
@@ -179,9 +177,9 @@ public class HomePageFragment extends BaseNoModelFragment<FragmentHomePageBindin
      * empty list leaves storage untouched.
      */
     private void delAudio(MyAudRecordBean dataBean) {
-        String isAudio = SPUtil.getString(mContext, "MY_AUDIO", "");
-        if (!TextUtils.isEmpty(isAudio)) {
-            List<MyAudRecordBean> audios = GsonUtils.fromJson(isAudio, new TypeToken<List<MyAudRecordBean>>() {
+        String json = SPUtil.getString(mContext, "MY_AUDIO", "");
+        if (!TextUtils.isEmpty(json)) {
+            List<MyAudRecordBean> audios = GsonUtils.fromJson(json, new TypeToken<List<MyAudRecordBean>>() {
             }.getType());
             if (audios != null && audios.size() > 0) {
                 for (int i = 0; i < audios.size(); i++) {
@@ -212,7 +210,7 @@ public class HomePageFragment extends BaseNoModelFragment<FragmentHomePageBindin
             case R.id.ivItemRecord:
                 // The bean is handed over through a static field before the activity starts, so it
                 // must be set first.
-                LookRecordActivity.audRecordBean = (MyAudRecordBean) recordAdapter.getItem(position);
+                LookRecordActivity.audRecordBean = recordAdapter.getItem(position);
                 startActivity(LookRecordActivity.class);
                 break;
 
@@ -227,7 +225,7 @@ public class HomePageFragment extends BaseNoModelFragment<FragmentHomePageBindin
                 //点击了其他播放其他就停止播放
                 // (the old row is cleared while it is still in the list; a delete can leave fewer rows)
                 if (prePos < recordAdapter.getItemCount()) {
-                    (((MyAudRecordBean) recordAdapter.getItem(prePos)).isSelected) = false;
+                    recordAdapter.getItem(prePos).isSelected = false;
                     recordAdapter.notifyItemChanged(prePos);
                 }
                 // Tapping a different row stops the old track, so isPlaying is false below and the
@@ -237,11 +235,11 @@ public class HomePageFragment extends BaseNoModelFragment<FragmentHomePageBindin
                 }
                 if (mAudioPlayer.isPlaying()) {
                     mAudioPlayer.pause();
-                    (((MyAudRecordBean) recordAdapter.getItem(position)).isSelected) = false;
+                    recordAdapter.getItem(position).isSelected = false;
                     recordAdapter.notifyItemChanged(position);
                 } else {
-                    mAudioPlayer.play(((MyAudRecordBean) recordAdapter.getItem(position)).audioPath);
-                    (((MyAudRecordBean) recordAdapter.getItem(position)).isSelected) = true;
+                    mAudioPlayer.play(recordAdapter.getItem(position).audioPath);
+                    recordAdapter.getItem(position).isSelected = true;
                     recordAdapter.notifyItemChanged(position);
                 }
                 // Remembered so the next tap can clear this row.
@@ -258,11 +256,11 @@ public class HomePageFragment extends BaseNoModelFragment<FragmentHomePageBindin
     public void getData() {
         (mDataBinding.rvRecord).setVisibility(View.GONE);
         (mDataBinding.llNoData).setVisibility(View.VISIBLE);
-        String isAudio = SPUtil.getString(mContext, "MY_AUDIO", "");
-        if (TextUtils.isEmpty(isAudio)) {
+        String json = SPUtil.getString(mContext, "MY_AUDIO", "");
+        if (TextUtils.isEmpty(json)) {
             return;
         }
-        List<MyAudRecordBean> audios = GsonUtils.fromJson(isAudio, new TypeToken<List<MyAudRecordBean>>() {
+        List<MyAudRecordBean> audios = GsonUtils.fromJson(json, new TypeToken<List<MyAudRecordBean>>() {
         }.getType());
         if (audios != null && audios.size() > 0) {
             // The adapter is replaced only when the list has items, and only then is the list made
@@ -349,7 +347,7 @@ public class HomePageFragment extends BaseNoModelFragment<FragmentHomePageBindin
                     ToastUtils.showShort(R.string.intvalid);
                     return;
                 }
-                MyAudRecordBean information = ((MyAudRecordBean) recordAdapter.getItem(pos));
+                MyAudRecordBean information = recordAdapter.getItem(pos);
                 // The rename is stored first, and then getData reloads the list so the row shows
                 // the new title. Both dialogs close afterwards.
                 ChangeName(information, newName);
@@ -377,17 +375,15 @@ public class HomePageFragment extends BaseNoModelFragment<FragmentHomePageBindin
                 break;
 
             case R.id.dialogConfirmDel:
-                MyAudRecordBean videoBean1 = ((MyAudRecordBean) recordAdapter.getItem(pos));
                 // Delete, reload, then close both the confirm dialog and the action sheet.
-                delAudio(videoBean1);
+                delAudio(recordAdapter.getItem(pos));
                 getData();
                 myDelDialog.dismiss();
                 myEditReDialog.dismiss();
                 break;
 
             case R.id.shareDia:
-                MyAudRecordBean videoBean = ((MyAudRecordBean) recordAdapter.getItem(pos));
-                shareMusic(videoBean.audioPath);
+                shareMusic(recordAdapter.getItem(pos).audioPath);
                 break;
 
         }
