@@ -149,17 +149,15 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
      * "-" + target language name. For example, text "hi" from ZH to EN hashes
      * "translate:hi-ZH-EN". Any change to the text or either language gives a different key.
      */
-    public void translate2(LifecycleOwner owner, String text, LanCode fromLan, LanCode toLan, TranslateCallback callback) {
-        String key = "-" + fromLan.name();
-        String key1 = "-" + toLan.name();
-        String storeKey = MD5Utils.strToMd5By32("translate:" + text + key + key1);
-        String str = SPUtils.getInstance().getString(storeKey);
+    public void translate(LifecycleOwner owner, String text, LanCode fromLan, LanCode toLan, TranslateCallback callback) {
+        String storeKey = MD5Utils.strToMd5By32("translate:" + text + "-" + fromLan.name() + "-" + toLan.name());
+        String cached = SPUtils.getInstance().getString(storeKey);
         // An empty or absent cached string falls through to the remote call. A non-empty one is
         // parsed as a TranslateRet and reported as a success with message "success", without
         // touching target.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(cached)) {
             Log.i("d", "translate: get from local cache.");
-            callback.onResult(true, "success", GsonUtils.fromJson(str, TranslateRet.class));
+            callback.onResult(true, "success", GsonUtils.fromJson(cached, TranslateRet.class));
             return;
         }
         // The caller's callback is wrapped together with storeKey, so the remote result stays tied
@@ -182,11 +180,11 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
 
     @Override
     public void showSplashAd(ADBaseSplashActivity activity, FrameLayout container, String posId, EventRouter eventInterceptor) {
-        AppConfigManager instance1 = AppConfigManager.getInstance();
+        AppConfigManager appConfig = AppConfigManager.getInstance();
         // A blocked ad, a disabled splash ad or a device that fails the real-user check ends the
         // splash at once. onSplashFinished still runs, so the splash activity can move on, and
         // target is never asked to show anything.
-        if (instance1.isAdBlocked(activity) || !instance1.isSplashAdEnabled() || !DeviceCheckUtil.isRealUserDevice()) {
+        if (appConfig.isAdBlocked(activity) || !appConfig.isSplashAdEnabled() || !DeviceCheckUtil.isRealUserDevice()) {
             eventInterceptor.onSplashFinished();
             return;
         }
@@ -194,10 +192,10 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
     }
 
     @Override
-    public void onStartChanged(long l) {
+    public void onStartChanged(long ms) {
         FreeCroppingActivity activity = (FreeCroppingActivity) target;
         if (FreeCroppingActivity.getAudioPlayer(activity) != null) {
-            FreeCroppingActivity.getAudioPlayer(activity).seekTo((int) l);
+            FreeCroppingActivity.getAudioPlayer(activity).seekTo((int) ms);
             FreeCroppingActivity.getAudioPlayer(activity).resume();
         }
     }
@@ -210,10 +208,10 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
     }
 
     @Override
-    public void onEndChanged(long l) {
+    public void onEndChanged(long ms) {
         FreeCroppingActivity activity = (FreeCroppingActivity) target;
         if (FreeCroppingActivity.getAudioPlayer(activity) != null) {
-            FreeCroppingActivity.getAudioPlayer(activity).seekTo((int) l);
+            FreeCroppingActivity.getAudioPlayer(activity).seekTo((int) ms);
             FreeCroppingActivity.getAudioPlayer(activity).resume();
         }
     }
@@ -278,8 +276,8 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 break;
             case 12:
                 AdLog.info("onADClicked");
-                GdtInterstitialListener bridge2 = (GdtInterstitialListener) target;
-                GdtInterstitialAd interstitialAd = bridge2.interstitialAd;
+                GdtInterstitialListener listener = (GdtInterstitialListener) target;
+                GdtInterstitialAd interstitialAd = listener.interstitialAd;
                 // An interstitial wrapper exists only after onADReceive or onVideoCached. Before
                 // that the event is dropped.
                 if (interstitialAd == null) {
@@ -329,8 +327,8 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 break;
             case 12:
                 AdLog.info("onADClose");
-                GdtInterstitialListener bridge2 = (GdtInterstitialListener) target;
-                GdtInterstitialAd interstitialAd = bridge2.interstitialAd;
+                GdtInterstitialListener listener = (GdtInterstitialListener) target;
+                GdtInterstitialAd interstitialAd = listener.interstitialAd;
                 if (interstitialAd == null) {
                     return;
                 }
@@ -367,11 +365,11 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 break;
             case 9:
                 AdLog.info("onADExposed");
-                GdtNativeAd bridge2 = (GdtNativeAd) target;
-                if (bridge2.target != null) {
+                GdtNativeAd nativeAd = (GdtNativeAd) target;
+                if (nativeAd.target != null) {
                     SparseArray data2 = new SparseArray<Object>();
                     A_2.k(60009, data2, -99999987, -99999985, Void.class);
-                    bridge2.target.apply(data2);
+                    nativeAd.target.apply(data2);
                 }
                 break;
         }
@@ -393,8 +391,8 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 break;
             case 12:
                 AdLog.info("onADExposure");
-                GdtInterstitialListener bridge2 = (GdtInterstitialListener) target;
-                GdtInterstitialAd interstitialAd = bridge2.interstitialAd;
+                GdtInterstitialListener listener = (GdtInterstitialListener) target;
+                GdtInterstitialAd interstitialAd = listener.interstitialAd;
                 if (interstitialAd == null) {
                     return;
                 }
@@ -521,23 +519,23 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
             // uses 60000 for the same kind of message.
             case 12:
                 AdLog.info("adn onADReceive");
-                GdtInterstitialListener bridge2 = (GdtInterstitialListener) target;
-                if (bridge2.loadCallback == null) {
+                GdtInterstitialListener listener = (GdtInterstitialListener) target;
+                if (listener.loadCallback == null) {
                     return;
                 }
                 // The SDK interstitial is wrapped only once, so onADReceive and onVideoCached hand
                 // the same object to the load callback.
-                if (bridge2.interstitialAd == null) {
-                    UnifiedInterstitialAD iad = bridge2.unifiedInterstitialAd;
+                if (listener.interstitialAd == null) {
+                    UnifiedInterstitialAD iad = listener.unifiedInterstitialAd;
                     GdtInterstitialAd newInterstitialAd = new GdtInterstitialAd();
                     newInterstitialAd.unifiedInterstitialAd = iad;
-                    bridge2.interstitialAd = newInterstitialAd;
+                    listener.interstitialAd = newInterstitialAd;
                 }
                 SparseArray data = new SparseArray();
                 data.put(-99999987, 60008);
                 data.put(-99999985, null);
-                data.put(50005, bridge2.interstitialAd);
-                bridge2.loadCallback.apply(data);
+                data.put(50005, listener.interstitialAd);
+                listener.loadCallback.apply(data);
                 break;
         }
     }
@@ -632,8 +630,8 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 break;
             case 12:
                 AdLog.info("adnOnError adError = " + adError);
-                GdtInterstitialListener bridge2 = (GdtInterstitialListener) target;
-                if (bridge2.loadCallback == null) {
+                GdtInterstitialListener listener = (GdtInterstitialListener) target;
+                if (listener.loadCallback == null) {
                     return;
                 }
                 // Interstitial load failure uses the same code and key layout as the reward
@@ -642,17 +640,17 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 data.put(-99999987, 60001);
                 data.put(-99999985, null);
                 data.put(50006, new GdtAdError(adError));
-                bridge2.loadCallback.apply(data);
+                listener.loadCallback.apply(data);
                 break;
         }
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
         VideoExtractAudioActivity activity = (VideoExtractAudioActivity) ((EventRouter) target).target;
         // Progress is shown as a percentage in a formatted resource string; for example, 42 shows
         // "42%". target is the router, and its own target must be a VideoExtractAudioActivity.
-        activity.showDialog(activity.getString(2131821304, i + "%"));
+        activity.showDialog(activity.getString(2131821304, progress + "%"));
     }
 
     @Override
@@ -833,21 +831,21 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 break;
             case 12:
                 AdLog.info("adn onVideoCached");
-                GdtInterstitialListener bridge2 = (GdtInterstitialListener) target;
-                if (bridge2.loadCallback == null) {
+                GdtInterstitialListener listener = (GdtInterstitialListener) target;
+                if (listener.loadCallback == null) {
                     return;
                 }
-                if (bridge2.interstitialAd == null) {
-                    UnifiedInterstitialAD iad = bridge2.unifiedInterstitialAd;
+                if (listener.interstitialAd == null) {
+                    UnifiedInterstitialAD iad = listener.unifiedInterstitialAd;
                     GdtInterstitialAd newInterstitialAd = new GdtInterstitialAd();
                     newInterstitialAd.unifiedInterstitialAd = iad;
-                    bridge2.interstitialAd = newInterstitialAd;
+                    listener.interstitialAd = newInterstitialAd;
                 }
                 SparseArray data2 = new SparseArray();
                 data2.put(-99999987, 60003);
                 data2.put(-99999985, null);
-                data2.put(50005, bridge2.interstitialAd);
-                bridge2.loadCallback.apply(data2);
+                data2.put(50005, listener.interstitialAd);
+                listener.loadCallback.apply(data2);
                 break;
         }
     }
@@ -899,11 +897,11 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 break;
             case 11:
                 AdLog.info("onVideoComplete");
-                GdtInterstitialAd bridge2 = (GdtInterstitialAd) target;
-                if (bridge2.target != null) {
+                GdtInterstitialAd interstitialAd = (GdtInterstitialAd) target;
+                if (interstitialAd.target != null) {
                     SparseArray data3 = new SparseArray();
                     A_2.k(60005, data3, -99999987, -99999985, Void.class);
-                    bridge2.target.apply(data3);
+                    interstitialAd.target.apply(data3);
                     break;
                 }
                 break;
@@ -939,11 +937,11 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 break;
             case 13:
                 AdLog.info("onVideoCompleted");
-                GdtFeedVideoAd bridge2 = (GdtFeedVideoAd) target;
-                if (bridge2.target != null) {
+                GdtFeedVideoAd feedVideoAd = (GdtFeedVideoAd) target;
+                if (feedVideoAd.target != null) {
                     SparseArray data2 = new SparseArray();
                     A_2.k(60005, data2, -99999987, -99999985, Void.class);
-                    bridge2.target.apply(data2);
+                    feedVideoAd.target.apply(data2);
                     break;
                 }
                 break;
@@ -982,13 +980,13 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 return;
             case 11:
                 AdLog.info("onVideoError adError = " + adError);
-                GdtInterstitialAd bridge2 = (GdtInterstitialAd) target;
-                if (bridge2.target != null) {
+                GdtInterstitialAd interstitialAd = (GdtInterstitialAd) target;
+                if (interstitialAd.target != null) {
                     SparseArray data2 = new SparseArray();
                     data2.put(-99999987, 60010);
                     data2.put(-99999985, Void.class);
                     data2.put(50006, new GdtAdError(adError));
-                    bridge2.target.apply(data2);
+                    interstitialAd.target.apply(data2);
                 }
                 return;
             case 13:
@@ -1095,11 +1093,11 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 return;
             case 13:
                 AdLog.info("onVideoPause");
-                GdtFeedVideoAd bridge2 = (GdtFeedVideoAd) target;
-                if (bridge2.target != null) {
+                GdtFeedVideoAd feedVideoAd = (GdtFeedVideoAd) target;
+                if (feedVideoAd.target != null) {
                     SparseArray data2 = new SparseArray();
                     A_2.k(60019, data2, -99999987, -99999985, Void.class);
-                    bridge2.target.apply(data2);
+                    feedVideoAd.target.apply(data2);
                     return;
                 }
                 return;
@@ -1150,11 +1148,11 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 return;
             case 13:
                 AdLog.info("onVideoResume");
-                GdtFeedVideoAd bridge2 = (GdtFeedVideoAd) target;
-                if (bridge2.target != null) {
+                GdtFeedVideoAd feedVideoAd = (GdtFeedVideoAd) target;
+                if (feedVideoAd.target != null) {
                     SparseArray data2 = new SparseArray();
                     A_2.k(60020, data2, -99999987, -99999985, Void.class);
-                    bridge2.target.apply(data2);
+                    feedVideoAd.target.apply(data2);
                     return;
                 }
                 return;
@@ -1184,11 +1182,11 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
                 return;
             case 13:
                 AdLog.info("onVideoStart");
-                GdtFeedVideoAd bridge2 = (GdtFeedVideoAd) target;
-                if (bridge2.target != null) {
+                GdtFeedVideoAd feedVideoAd = (GdtFeedVideoAd) target;
+                if (feedVideoAd.target != null) {
                     SparseArray data2 = new SparseArray();
                     A_2.k(60018, data2, -99999987, -99999985, Void.class);
-                    bridge2.target.apply(data2);
+                    feedVideoAd.target.apply(data2);
                     return;
                 }
                 return;
@@ -1288,9 +1286,9 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
      * Type 2 leaves target null. Every other type fills the shared static config once, on first
      * use, and then gives each instance its own new translate helper as target.
      */
-    public AdCallbackBridge(int i) {
-        this.type = i;
-        switch (i) {
+    public AdCallbackBridge(int type) {
+        this.type = type;
+        switch (type) {
             case 2:
                 return;
             default:
@@ -1311,8 +1309,8 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
      * This constructor never touches the static config. The caller must pass a target whose class
      * matches what the given type's branches cast to.
      */
-    public AdCallbackBridge(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public AdCallbackBridge(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 }

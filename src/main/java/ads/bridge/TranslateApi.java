@@ -7,7 +7,7 @@ import stark.common.other.LanCode;
 import translate.TranslateCallback;
 
 /**
- * A translator that AdCallbackBridge.translate2 asks when the preference cache has no result.
+ * A translator that AdCallbackBridge.translate asks when the preference cache has no result.
  */
 public interface TranslateApi {
     void translate(LifecycleOwner owner, String text, LanCode fromLan, LanCode toLan, TranslateCallback callback);

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SPUtils;
 import translate.TranslateCallback;
 
 /**
- * Stores a successful translation as JSON under key, where translate2 looks for it next time,
+ * Stores a successful translation as JSON under key, where translate looks for it next time,
  * and then hands every result on to the caller's callback.
  */
 public final class TranslateCacheCallback implements TranslateCallback {

@@ -19,31 +19,31 @@ public final class MagicIndicatorPageListener implements ViewPager.OnPageChangeL
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
-        IPagerNavigator iPagerNavigator = this.indicator.mNavigator;
-        if (iPagerNavigator != null) {
-            CommonNavigator commonNavigator = (CommonNavigator) iPagerNavigator;
+    public final void onPageScrollStateChanged(int state) {
+        IPagerNavigator navigator = this.indicator.mNavigator;
+        if (navigator != null) {
+            CommonNavigator commonNavigator = (CommonNavigator) navigator;
             // Scroll state is stored only once a pager adapter is set; earlier states are dropped.
             if (commonNavigator.pagerAdapter != null) {
-                commonNavigator.tabScrollHelper.scrollState = i;
+                commonNavigator.tabScrollHelper.scrollState = state;
             }
         }
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
-        IPagerNavigator iPagerNavigator = this.indicator.mNavigator;
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        IPagerNavigator navigator = this.indicator.mNavigator;
         // A null navigator drops the event.
-        if (iPagerNavigator != null) {
-            ((CommonNavigator) iPagerNavigator).onPageScrolled(i, f);
+        if (navigator != null) {
+            ((CommonNavigator) navigator).onPageScrolled(position, positionOffset);
         }
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        IPagerNavigator iPagerNavigator = this.indicator.mNavigator;
-        if (iPagerNavigator != null) {
-            ((CommonNavigator) iPagerNavigator).onPageSelected(i);
+    public final void onPageSelected(int position) {
+        IPagerNavigator navigator = this.indicator.mNavigator;
+        if (navigator != null) {
+            ((CommonNavigator) navigator).onPageSelected(position);
         }
     }
 }

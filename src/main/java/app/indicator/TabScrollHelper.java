@@ -37,59 +37,59 @@ public final class TabScrollHelper {
      */
     public boolean followTouch;
 
-    public final void onSelected(int i) {
+    public final void onSelected(int index) {
         View childAt;
         CommonNavigator commonNavigator = this.navigator;
-        if (commonNavigator != null && commonNavigator.container != null && (childAt = commonNavigator.container.getChildAt(i)) instanceof IPagerTitleView) {
+        if (commonNavigator != null && commonNavigator.container != null && (childAt = commonNavigator.container.getChildAt(index)) instanceof IPagerTitleView) {
             ((IPagerTitleView) childAt).getClass();
         }
-        // Marks position i as selected.
-        this.selectedFlags.put(i, true);
+        // Marks the index as selected.
+        this.selectedFlags.put(index, true);
     }
 
-    public final void onScrolled(int i, float f, boolean z) {
-        // Without followTouch, only the current position, a drag (state 1) or a forced update z
+    public final void onScrolled(int index, float fraction, boolean force) {
+        // Without followTouch, only the current position, a drag (state 1) or a forced update
         // recolours the title.
-        if (!this.followTouch && i != this.currentPosition && this.scrollState != 1 && !z) {
+        if (!this.followTouch && index != this.currentPosition && this.scrollState != 1 && !force) {
             return;
         }
         View childAt;
         CommonNavigator commonNavigator = this.navigator;
-        if (commonNavigator != null && commonNavigator.container != null && (childAt = commonNavigator.container.getChildAt(i)) instanceof IPagerTitleView) {
+        if (commonNavigator != null && commonNavigator.container != null && (childAt = commonNavigator.container.getChildAt(index)) instanceof IPagerTitleView) {
             // Assumes every IPagerTitleView child is a ColorTransitionTextView; any other type
             // throws ClassCastException.
             ColorTransitionTextView titleView = (ColorTransitionTextView) childAt;
-            titleView.setTextColor(ColorEvaluator.evaluate(titleView.normalColor, f, titleView.selectedColor));
+            titleView.setTextColor(ColorEvaluator.evaluate(titleView.normalColor, fraction, titleView.selectedColor));
         }
-        // Stores the remaining fraction: f 0.25 stores 0.75.
-        this.positionOffsets.put(i, 1.0f - f);
+        // Stores the remaining fraction: fraction 0.25 stores 0.75.
+        this.positionOffsets.put(index, 1.0f - fraction);
     }
 
-    public final void onFractionChanged(int i, float f, boolean z) {
+    public final void onFractionChanged(int index, float fraction, boolean force) {
         // Without followTouch or a drag, a position other than the previous one updates only when
-        // it is next to the current one and not already at 1.0, or when z forces it.
-        if (!this.followTouch && i != this.previousPosition && this.scrollState != 1) {
+        // it is next to the current one and not already at 1.0, or when forced.
+        if (!this.followTouch && index != this.previousPosition && this.scrollState != 1) {
             int current = this.currentPosition;
-            if ((i != current - 1 && i != current + 1 || ((Float) this.positionOffsets.get(i, Float.valueOf(0.0f))).floatValue() == 1.0f) && !z) {
+            if ((index != current - 1 && index != current + 1 || ((Float) this.positionOffsets.get(index, Float.valueOf(0.0f))).floatValue() == 1.0f) && !force) {
                 return;
             }
         }
         View childAt;
         CommonNavigator commonNavigator = this.navigator;
-        if (commonNavigator != null && commonNavigator.container != null && (childAt = commonNavigator.container.getChildAt(i)) instanceof IPagerTitleView) {
+        if (commonNavigator != null && commonNavigator.container != null && (childAt = commonNavigator.container.getChildAt(index)) instanceof IPagerTitleView) {
             ColorTransitionTextView titleView = (ColorTransitionTextView) childAt;
-            titleView.setTextColor(ColorEvaluator.evaluate(titleView.selectedColor, f, titleView.normalColor));
+            titleView.setTextColor(ColorEvaluator.evaluate(titleView.selectedColor, fraction, titleView.normalColor));
         }
-        // Stores f as given, unlike onScrolled, which stores 1 - f.
-        this.positionOffsets.put(i, f);
+        // Stores fraction as given, unlike onScrolled, which stores 1 - fraction.
+        this.positionOffsets.put(index, fraction);
     }
 
-    public final void onDeselected(int i) {
+    public final void onDeselected(int index) {
         CommonNavigator commonNavigator = this.navigator;
         if (commonNavigator != null) {
             ViewGroup container = commonNavigator.container;
             if (container != null) {
-                View childAt = container.getChildAt(i);
+                View childAt = container.getChildAt(index);
                 if (childAt instanceof IPagerTitleView) {
                     ((IPagerTitleView) childAt).getClass();
                 }
@@ -140,6 +140,6 @@ public final class TabScrollHelper {
             }
         }
         // The flag clears even when the navigator or container is null.
-        this.selectedFlags.put(i, false);
+        this.selectedFlags.put(index, false);
     }
 }

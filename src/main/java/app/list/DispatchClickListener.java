@@ -26,10 +26,10 @@ public final class DispatchClickListener implements OnItemClickListener, IEventS
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Item clicks ignore action and always expect a DefAboutActivity and a
         // DefAboutItemAdapter.
-        DefAboutActivity.onAboutItemClick((DefAboutActivity) this.activity, (DefAboutItemAdapter) this.item, baseQuickAdapter, view, i);
+        DefAboutActivity.onAboutItemClick((DefAboutActivity) this.activity, (DefAboutItemAdapter) this.item, adapter, view, position);
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final int action;
     public final PictureSelectActivity activity;
 
-    public ConfirmClickListener(PictureSelectActivity pictureSelectActivity, int i) {
-        this.action = i;
-        this.activity = pictureSelectActivity;
+    public ConfirmClickListener(PictureSelectActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

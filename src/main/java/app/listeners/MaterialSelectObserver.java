@@ -34,26 +34,23 @@ public final class MaterialSelectObserver implements Observer {
     }
 
     @Override
-    public final void onNext(Object obj) {
-        PictureSelectActivity materialSelectActivity = this.activity;
-        if (((Boolean)obj).booleanValue()) {
-            materialSelectActivity.hideHandlerDialog();
+    public final void onNext(Object succeeded) {
+        if ((Boolean) succeeded) {
+            activity.hideHandlerDialog();
             SelectResultCallback selectResultCallback = (SelectResultCallback) PictureSelectConfig.getInstance().selectResultCallback;
             List<SelectMediaEntity> list = this.selectedList;
-            String selectPath;
             // Only the first item's uri is passed on. A null or empty list skips delivery but
             // still finishes the activity.
             if (list != null && list.size() != 0) {
-                selectPath = list.get(0).getUri();
-                RxUtil.create(new CallbackSelectTask(selectResultCallback, selectPath));
+                RxUtil.create(new CallbackSelectTask(selectResultCallback, list.get(0).getUri()));
             }
             // The global callback is cleared whether or not anything was delivered.
             PictureSelectConfig.getInstance().selectResultCallback = null;
-            materialSelectActivity.finish();
+            activity.finish();
             return;
         }
         // The dialog is hidden on both paths.
-        materialSelectActivity.hideHandlerDialog();
+        activity.hideHandlerDialog();
         ToastUtils.showShort("素材选择失败，请重试！");
     }
 

@@ -18,9 +18,9 @@ public final class PreviewClickListener implements View.OnClickListener {
     public final int action;
     public final MaterialPreviewActivity activity;
 
-    public PreviewClickListener(MaterialPreviewActivity materialPreviewActivity, int i) {
-        this.action = i;
-        this.activity = materialPreviewActivity;
+    public PreviewClickListener(MaterialPreviewActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

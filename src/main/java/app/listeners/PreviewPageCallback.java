@@ -21,21 +21,21 @@ public final class PreviewPageCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
-        super.onPageScrollStateChanged(i);
+    public final void onPageScrollStateChanged(int state) {
+        super.onPageScrollStateChanged(state);
         this.activity.previewMaterialAdapter.onPageScroll();
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        super.onPageSelected(i);
-        this.activity.currentPosition = i;
+    public final void onPageSelected(int position) {
+        super.onPageSelected(position);
+        this.activity.currentPosition = position;
         // The shown position is one-based: page 0 of 5 reads 1/5.
-        this.activity.tvPosition.setText((i + 1) + "/" + this.dataList.size());
-        this.activity.checkIsSelected(i);
+        this.activity.tvPosition.setText((position + 1) + "/" + this.dataList.size());
+        this.activity.checkIsSelected(position);
 
         // The neighbour refresh is posted to the container's queue instead of running inside this
         // callback; see DispatchRunnable case 0.
-        this.activity.materialPreviewContainer.post(new DispatchRunnable(i, 0, this));
+        this.activity.materialPreviewContainer.post(new DispatchRunnable(position, 0, this));
     }
 }

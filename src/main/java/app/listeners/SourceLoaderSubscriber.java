@@ -21,8 +21,8 @@ public final class SourceLoaderSubscriber implements ObservableOnSubscribe, Audi
         PictureSelectActivity.loadMediaData((PictureSelectActivity) this.callback, observableEmitter);
     }
 
-    public SourceLoaderSubscriber(Object obj) {
-        this.callback = obj;
+    public SourceLoaderSubscriber(Object callback) {
+        this.callback = callback;
     }
 
     @Override

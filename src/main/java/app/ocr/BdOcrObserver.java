@@ -12,9 +12,9 @@ public final class BdOcrObserver implements BaseApi.IObserverCallback {
         this.callback = cb;
     }
     @Override
-    public final void onResult(boolean z, String msg, Object t) {
+    public final void onResult(boolean success, String msg, Object t) {
         // The result is cast to BdOcrRetBean, so any other non-null type throws
         // ClassCastException.
-        this.callback.onResult(z, msg, (BdOcrRetBean) t);
+        this.callback.onResult(success, msg, (BdOcrRetBean) t);
     }
 }

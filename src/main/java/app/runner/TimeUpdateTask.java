@@ -101,9 +101,9 @@ public final class TimeUpdateTask implements Runnable {
         // Every case ends with break, except 11, which loops until it returns.
         switch (this.kind) {
             case 0: {
-                TitleBar this1 = (TitleBar) this.target;
+                TitleBar titleBar = (TitleBar) this.target;
                 // The bar registers itself as its own layout-change listener.
-                this1.addOnLayoutChangeListener(this1);
+                titleBar.addOnLayoutChangeListener(titleBar);
                 break;
             }
             case 1:
@@ -198,24 +198,24 @@ public final class TimeUpdateTask implements Runnable {
                     // Each non-null drawable becomes the background of its own side view, and that
                     // view is made visible. Null slots leave their views as inflated.
                     if (drawableArr[0] != null) {
-                        View findViewById = view.findViewById(2131363610);
-                        ViewCompat.setBackground(findViewById, drawableArr[0]);
-                        findViewById.setVisibility(View.VISIBLE);
+                        View leftIcon = view.findViewById(2131363610);
+                        ViewCompat.setBackground(leftIcon, drawableArr[0]);
+                        leftIcon.setVisibility(View.VISIBLE);
                     }
                     if (drawableArr[1] != null) {
-                        View findViewById2 = view.findViewById(2131363612);
-                        ViewCompat.setBackground(findViewById2, drawableArr[1]);
-                        findViewById2.setVisibility(View.VISIBLE);
+                        View topIcon = view.findViewById(2131363612);
+                        ViewCompat.setBackground(topIcon, drawableArr[1]);
+                        topIcon.setVisibility(View.VISIBLE);
                     }
                     if (drawableArr[2] != null) {
-                        View findViewById3 = view.findViewById(2131363611);
-                        ViewCompat.setBackground(findViewById3, drawableArr[2]);
-                        findViewById3.setVisibility(View.VISIBLE);
+                        View rightIcon = view.findViewById(2131363611);
+                        ViewCompat.setBackground(rightIcon, drawableArr[2]);
+                        rightIcon.setVisibility(View.VISIBLE);
                     }
                     if (drawableArr[3] != null) {
-                        View findViewById4 = view.findViewById(2131363609);
-                        ViewCompat.setBackground(findViewById4, drawableArr[3]);
-                        findViewById4.setVisibility(View.VISIBLE);
+                        View bottomIcon = view.findViewById(2131363609);
+                        ViewCompat.setBackground(bottomIcon, drawableArr[3]);
+                        bottomIcon.setVisibility(View.VISIBLE);
                     }
                 }
                 if (view != null) {
@@ -223,12 +223,12 @@ public final class TimeUpdateTask implements Runnable {
                     toast.a.setView(view);
                     toast.c();
                 } else {
-                    View view2 = toast.a.getView();
-                    toast.c = view2;
+                    View defaultView = toast.a.getView();
+                    toast.c = defaultView;
                     // Falls back to inflating the layout when the toast has no default view or
                     // that view lacks the message TextView. This stops the setText below from
                     // hitting a null view.
-                    if (view2 == null || view2.findViewById(android.R.id.message) == null) {
+                    if (defaultView == null || defaultView.findViewById(android.R.id.message) == null) {
                         View inflate = ((LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558955, null);
                         toast.c = inflate;
                         toast.a.setView(inflate);
@@ -309,23 +309,22 @@ public final class TimeUpdateTask implements Runnable {
                         return;
                     }
                     try {
-                        RealConnectionPool pool2 = (RealConnectionPool) target;
-                        Intrinsics.checkNotNullParameter(pool2, "$this$lockAndWaitNanos");
+                        Intrinsics.checkNotNullParameter(pool, "$this$lockAndWaitNanos");
                         // Splits the wait for Object.wait(millis, nanos). For example, 2,500,000
                         // ns gives 2 ms and 500,000 ns.
                         long waitMillis = waitNanos / 1000000L;
-                        synchronized (pool2) {
+                        synchronized (pool) {
                             int extraNanos = (int) (waitNanos - 1000000L * waitMillis);
                             // When the total is zero, the wait is skipped, because wait(0, 0)
                             // would block until notified.
                             if (waitMillis > 0L || extraNanos > 0) {
                                 // Waiting releases the pool's lock, so other threads can use the
                                 // pool during the sleep.
-                                pool2.wait(waitMillis, extraNanos);
+                                pool.wait(waitMillis, extraNanos);
                             }
                         }
                     } catch (InterruptedException e) {
-                        ((RealConnectionPool) target).cancelCleanup();
+                        pool.cancelCleanup();
                     }
                 }
             case 12:
@@ -360,9 +359,9 @@ public final class TimeUpdateTask implements Runnable {
                 SelectAudioActivity.launchChanger((SelectAudioActivity) multiCallback.target, (String) multiCallback.payload);
                 break;
             case 16:
-                MultiCallback multiCallback2 = (MultiCallback) target;
-                SpeedModulaActivity.setSavePath(((AudioProcessCallback) multiCallback2.target).activity, (String) multiCallback2.payload);
-                SpeedModulaActivity.getRenameDialog(((AudioProcessCallback) multiCallback2.target).activity).show();
+                MultiCallback speedResult = (MultiCallback) target;
+                SpeedModulaActivity.setSavePath(((AudioProcessCallback) speedResult.target).activity, (String) speedResult.payload);
+                SpeedModulaActivity.getRenameDialog(((AudioProcessCallback) speedResult.target).activity).show();
                 break;
             case 17:
                 VoiceChangesActivity voiceChangesActivity = (VoiceChangesActivity) target;
@@ -384,11 +383,11 @@ public final class TimeUpdateTask implements Runnable {
                 }
                 break;
             case 18:
-                MultiCallback multiCallback3 = (MultiCallback) target;
-                VoiceChangesActivity.filePath = (String) multiCallback3.payload;
-                VoiceChangesActivity voiceChangesActivity2 = (VoiceChangesActivity) multiCallback3.target;
-                VoiceChangesActivity.getFmodAudioPlayer(voiceChangesActivity2).play(VoiceChangesActivity.filePath);
-                VoiceChangesActivity.startTimeUpdate(voiceChangesActivity2);
+                MultiCallback voiceResult = (MultiCallback) target;
+                VoiceChangesActivity.filePath = (String) voiceResult.payload;
+                VoiceChangesActivity voiceActivity = (VoiceChangesActivity) voiceResult.target;
+                VoiceChangesActivity.getFmodAudioPlayer(voiceActivity).play(VoiceChangesActivity.filePath);
+                VoiceChangesActivity.startTimeUpdate(voiceActivity);
                 break;
             case 19: {
                 Http2Connection http2Connection = (Http2Connection) target;

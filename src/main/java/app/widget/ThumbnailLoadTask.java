@@ -37,52 +37,46 @@ public final class ThumbnailLoadTask extends AsyncTask {
         // Only the first URI is used, at 200x200. A loaded thumbnail is cached under the URI
         // string before it is returned.
         switch (this.kind) {
-            case 0:
-                Uri[] uriArr = (Uri[]) params;
+            case 0: {
+                Uri[] uris = (Uri[]) params;
                 Bitmap bitmap = null;
                 try {
-                    bitmap = CompatHelper.loadThumbnail(((PictureBottomPreviewItemAdapter) this.adapter).contentResolver, uriArr[0], new Size(200, 200));
-                    EventRouter router = EventRouter.getInstance();
-                    String uri = uriArr[0].toString();
-                    ((ImageCache) router.target).put(uri, bitmap);
+                    bitmap = CompatHelper.loadThumbnail(((PictureBottomPreviewItemAdapter) this.adapter).contentResolver, uris[0], new Size(200, 200));
+                    ((ImageCache) EventRouter.getInstance().target).put(uris[0].toString(), bitmap);
                 } catch (IOException e) {
                     // On IOException the result is null and nothing is cached, but the row is
                     // still refreshed afterwards.
-                    Object[] objArr = new Object[1];
                     e.printStackTrace();
-                    objArr[0] = e.toString();
-                    LogUtils.e(objArr);
+                    LogUtils.e(e.toString());
                 }
                 return bitmap;
-            default:
-                Uri[] uriArr2 = (Uri[]) params;
-                Bitmap bitmap2 = null;
+            }
+            default: {
+                Uri[] uris = (Uri[]) params;
+                Bitmap bitmap = null;
                 try {
-                    bitmap2 = CompatHelper.loadThumbnail(((PreviewMaterialAdapter) this.adapter).contentResolver, uriArr2[0], new Size(200, 200));
-                    EventRouter router2 = EventRouter.getInstance();
-                    String uri2 = uriArr2[0].toString();
-                    ((ImageCache) router2.target).put(uri2, bitmap2);
-                } catch (IOException e2) {
-                    Object[] objArr2 = new Object[1];
-                    e2.printStackTrace();
-                    objArr2[0] = e2.toString();
-                    LogUtils.e(objArr2);
+                    bitmap = CompatHelper.loadThumbnail(((PreviewMaterialAdapter) this.adapter).contentResolver, uris[0], new Size(200, 200));
+                    ((ImageCache) EventRouter.getInstance().target).put(uris[0].toString(), bitmap);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    LogUtils.e(e.toString());
                 }
-                return bitmap2;
+                return bitmap;
+            }
         }
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(Object bitmap) {
         // Refreshes the position captured at construction. If items shifted meanwhile, a different
         // row is redrawn.
         switch (this.kind) {
             case 0:
-                super.onPostExecute((Bitmap) obj);
+                super.onPostExecute((Bitmap) bitmap);
                 ((PictureBottomPreviewItemAdapter) this.adapter).notifyItemChanged(this.position);
                 return;
             default:
-                super.onPostExecute((Bitmap) obj);
+                super.onPostExecute((Bitmap) bitmap);
                 ((PreviewMaterialAdapter) this.adapter).notifyItemChanged(this.position);
                 return;
         }
@@ -102,13 +96,13 @@ public final class ThumbnailLoadTask extends AsyncTask {
     }
 
     @Override
-    public final void onProgressUpdate(Object[] objArr) {
+    public final void onProgressUpdate(Object[] values) {
         switch (this.kind) {
             case 0:
-                super.onProgressUpdate((Void[]) objArr);
+                super.onProgressUpdate((Void[]) values);
                 return;
             default:
-                super.onProgressUpdate((Void[]) objArr);
+                super.onProgressUpdate((Void[]) values);
                 return;
         }
     }

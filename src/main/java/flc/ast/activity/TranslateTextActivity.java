@@ -157,7 +157,7 @@ public class TranslateTextActivity extends BaseAc<ActivityTranslateTextBinding> 
                 if (mCurSelLanCode != null) {
                     // The source is always AUTO and the target is mCurSelLanCode. LeftLanCode and
                     // RightLanCode are not passed in this call.
-                    AdCallbackBridge.getInstance().translate2(this, contentTrans, LanCode.AUTO, mCurSelLanCode, new AdCallbackBridge(this,24));
+                    AdCallbackBridge.getInstance().translate(this, contentTrans, LanCode.AUTO, mCurSelLanCode, new AdCallbackBridge(this,24));
 
                 }
             }
