@@ -34,16 +34,16 @@ public final class IndexedItemProvider extends BaseItemProvider {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object obj) {
+    public void convert(BaseViewHolder holder, Object item) {
         if (index == 1) {
-            MyAudioEditRecordBean bean = (MyAudioEditRecordBean) obj;
+            MyAudioEditRecordBean bean = (MyAudioEditRecordBean) item;
             // ToolsRecordActivity keeps the file's path in audioName; isSelected marks the row playing.
             holder.setText(R.id.tvRecordName, new File(bean.audioName).getName());
             holder.setText(R.id.tvRecordInfo, bean.getAudioId() + "  " + bean.audioDuration);
             holder.setImageResource(R.id.ivSelect, bean.isSelected ? R.drawable.aa_icon_select2 : R.drawable.aa_icon_unselect2);
             holder.setImageResource(R.id.ivPlay, bean.isSelected ? R.drawable.icon_audio_pause : R.drawable.icon_audio_play);
         } else {
-            SelectMediaEntity entity = (SelectMediaEntity) obj;
+            SelectMediaEntity entity = (SelectMediaEntity) item;
             Glide.with(getContext()).load(entity.getPath()).into((ImageView) holder.getView(R.id.ivImg));
             holder.setImageResource(R.id.ivSelectImg, entity.isChecked() ? R.drawable.aa_icon_select2 : R.drawable.aa_icon_unselect2);
         }

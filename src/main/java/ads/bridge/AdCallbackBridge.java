@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.baidu.mobads.sdk.internal.A_2;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
@@ -114,7 +114,7 @@ import stark.common.other.bean.TranslateRet;
  * - 静态字段 openApi 保存翻译开放接口配置。
  * - 构造方法与各个回调方法都依赖 type 做分支。
  */
-public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider, v, CropRangeListener, EventListener.Factory, ItemClickCallback, NativeADUnifiedListener, NativeADEventListener, NativeADMediaListener, UnifiedInterstitialMediaListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, UnifiedBannerADListener, ADRewardListener, TitleBarListener, ExtractListener, AdEventCallback, TranslateCallback, AdLoadCallback, AdMediaCallback, AdRewardCallback, AdShowCallback, AdCloseCallback {
+public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider, PermissionUtils.SimpleCallback, CropRangeListener, EventListener.Factory, ItemClickCallback, NativeADUnifiedListener, NativeADEventListener, NativeADMediaListener, UnifiedInterstitialMediaListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, UnifiedBannerADListener, ADRewardListener, TitleBarListener, ExtractListener, AdEventCallback, TranslateCallback, AdLoadCallback, AdMediaCallback, AdRewardCallback, AdShowCallback, AdCloseCallback {
     /**
      * This field is static, so every instance shares it. It is filled the first time a
      * single-argument constructor runs with a type other than 2.

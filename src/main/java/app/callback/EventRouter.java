@@ -172,7 +172,7 @@ public final class EventRouter implements
      * The first argument is not kept. The instance always takes type 7 with the activity as its
      * target.
      */
-    public EventRouter(u_2 skinChangeUtil, UtilsTransActivity target) {
+    public EventRouter(u_2 delegate, UtilsTransActivity target) {
         this.type = 7;
         this.target = target;
     }

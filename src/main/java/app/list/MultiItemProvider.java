@@ -69,50 +69,50 @@ public final class MultiItemProvider extends BaseItemProvider {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder holder, Object item) {
         switch (this.action) {
             case 0: {
-                baseViewHolder.setText(2131363472, ((AboutItem) obj).getTitle());
+                holder.setText(2131363472, ((AboutItem) item).getTitle());
                 // The second view is hidden only on the last real data row; with 5 rows, that is
                 // position 4.
-                baseViewHolder.setVisible(2131363623,
-                        baseViewHolder.getAdapterPosition() != ((DefAboutItemAdapter) this.adapter).getRealDataCount() - 1);
+                holder.setVisible(2131363623,
+                        holder.getAdapterPosition() != ((DefAboutItemAdapter) this.adapter).getRealDataCount() - 1);
                 return;
             }
             case 1: {
-                MyAudRecordBean myAudRecordBean = (MyAudRecordBean) obj;
-                baseViewHolder.setText(R.id.tv_audio_record_name, myAudRecordBean.audioTitle);
-                baseViewHolder.setText(R.id.tv_video_name, myAudRecordBean.audioName);
-                baseViewHolder.setText(R.id.tv_video_size, myAudRecordBean.audioSize);
-                baseViewHolder.setText(R.id.tv_video_date, myAudRecordBean.audioDate);
-                baseViewHolder.setText(R.id.tv_video_length, myAudRecordBean.audioDuration);
+                MyAudRecordBean myAudRecordBean = (MyAudRecordBean) item;
+                holder.setText(R.id.tv_audio_record_name, myAudRecordBean.audioTitle);
+                holder.setText(R.id.tv_video_name, myAudRecordBean.audioName);
+                holder.setText(R.id.tv_video_size, myAudRecordBean.audioSize);
+                holder.setText(R.id.tv_video_date, myAudRecordBean.audioDate);
+                holder.setText(R.id.tv_video_length, myAudRecordBean.audioDuration);
                 if (myAudRecordBean.isSelected) {
-                    baseViewHolder.setImageResource(R.id.iv_audio_record_check, R.drawable.aa_icon_select2);
+                    holder.setImageResource(R.id.iv_audio_record_check, R.drawable.aa_icon_select2);
                 } else {
-                    baseViewHolder.setImageResource(R.id.iv_audio_record_check, R.drawable.aa_icon_unselect2);
+                    holder.setImageResource(R.id.iv_audio_record_check, R.drawable.aa_icon_unselect2);
                 }
                 // The check container shows only in edit mode; setGone(false) makes it visible.
                 if (((AudRecordAdapter) this.adapter).editMode) {
-                    baseViewHolder.setGone(R.id.cl_audio_record_check, false);
+                    holder.setGone(R.id.cl_audio_record_check, false);
                     return;
                 } else {
-                    baseViewHolder.setGone(R.id.cl_audio_record_check, true);
+                    holder.setGone(R.id.cl_audio_record_check, true);
                     return;
                 }
             }
             case 2: {
-                AudioBean audioBean = (AudioBean) obj;
-                baseViewHolder.setText(R.id.tv_audio_splicing_name, audioBean.getName());
-                baseViewHolder.setText(R.id.tv_audio_splicing_size, FileUtils.getSize(audioBean.getPath()) + "");
-                SeekBar seekBar = (SeekBar) baseViewHolder.getView(R.id.audio_splicing_seek_bar);
+                AudioBean audioBean = (AudioBean) item;
+                holder.setText(R.id.tv_audio_splicing_name, audioBean.getName());
+                holder.setText(R.id.tv_audio_splicing_size, FileUtils.getSize(audioBean.getPath()) + "");
+                SeekBar seekBar = (SeekBar) holder.getView(R.id.audio_splicing_seek_bar);
                 AudioSplicingAdapter audioSplicingAdapter = (AudioSplicingAdapter) this.adapter;
                 // The adapter keeps one set of player views, and each bind overwrites it, so the
                 // row bound last owns the shared controls.
                 audioSplicingAdapter.seekBar = seekBar;
-                audioSplicingAdapter.playButton = (ImageView) baseViewHolder.getView(R.id.iv_audio_splicing_play);
-                audioSplicingAdapter.startTimeText = (TextView) baseViewHolder.getView(R.id.tv_audio_splicing_current_time);
-                audioSplicingAdapter.endTimeText = (TextView) baseViewHolder.getView(R.id.tv_audio_splicing_total_time);
-                audioSplicingAdapter.audioTrackView = (StkAudioTrackView) baseViewHolder.getView(R.id.audio_splicing_track_view);
+                audioSplicingAdapter.playButton = (ImageView) holder.getView(R.id.iv_audio_splicing_play);
+                audioSplicingAdapter.startTimeText = (TextView) holder.getView(R.id.tv_audio_splicing_current_time);
+                audioSplicingAdapter.endTimeText = (TextView) holder.getView(R.id.tv_audio_splicing_total_time);
+                audioSplicingAdapter.audioTrackView = (StkAudioTrackView) holder.getView(R.id.audio_splicing_track_view);
                 audioSplicingAdapter.audioTrackView.setListener(new MultiCallback(14, this, audioBean));
                 // Duration is read once and narrowed to int, then reused for the seek bar maximum
                 // and totalDuration.
@@ -145,16 +145,16 @@ public final class MultiItemProvider extends BaseItemProvider {
                 return;
             }
             default: {
-                LanCode lanCode = (LanCode) obj;
-                baseViewHolder.setText(R.id.tv_tran_name, lanCode.getName());
+                LanCode lanCode = (LanCode) item;
+                holder.setText(R.id.tv_tran_name, lanCode.getName());
                 LanCode selected = ((LanguageAdapter) this.adapter).selectedLanguage;
                 // A null selection hides the mark on every row; otherwise equals decides.
                 if (selected == null || !selected.equals(lanCode)) {
                     // INVISIBLE keeps the row's layout space.
-                    baseViewHolder.getView(R.id.iv_selected).setVisibility(View.INVISIBLE);
+                    holder.getView(R.id.iv_selected).setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    baseViewHolder.getView(R.id.iv_selected).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.iv_selected).setVisibility(View.VISIBLE);
                     return;
                 }
             }

@@ -10,4 +10,11 @@ public final class PermissionUtils {
         }
         return true;
     }
+
+    /** Granted or denied. */
+    public interface SimpleCallback {
+        void onGranted();
+
+        void onDenied();
+    }
 }
