@@ -1,6 +1,6 @@
 package app.defaults;
 
-import symbols.NamedConstant;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * 定义默认常量类
@@ -8,7 +8,7 @@ import symbols.NamedConstant;
 public abstract class Constants {
 
     /**
-     * Single shared NamedConstant named "NULL" for the whole program.
+     * Single shared Symbol named "NULL" for the whole program.
      */
-    public static final NamedConstant nullValue = new NamedConstant("NULL");
+    public static final Symbol nullValue = new Symbol("NULL");
 }
