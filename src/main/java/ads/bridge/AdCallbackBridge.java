@@ -454,7 +454,7 @@ public final class AdCallbackBridge implements IReqRetCallback, SplashAdProvider
     @Override
     public void onADLoaded(List nativeAds) {
         // A null list is logged with size "0" instead of throwing.
-        AdLog.info("onADLoaded native list = " + nativeAds + " list.size = " + (nativeAds != null ? Integer.valueOf(nativeAds.size()) : "0"));
+        AdLog.info("onADLoaded native list = " + nativeAds + " list.size = " + (nativeAds != null ? nativeAds.size() : "0"));
         GdtNativeLoader bridge = (GdtNativeLoader) target;
         // Nothing is reported when there is no load callback or the list is null or empty.
         // Otherwise only the first ad in the list is wrapped and passed on; the rest are ignored.

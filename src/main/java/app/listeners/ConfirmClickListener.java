@@ -29,15 +29,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                PictureSelectActivity pictureSelectActivity = this.activity;
                 // Rapid repeat clicks are ignored.
-                if (!pictureSelectActivity.isFastClick()) {
+                if (!activity.isFastClick()) {
                     List<SelectMediaEntity> list = SelectedMedia.selectedList;
                     // At least one item is required, and the tip is formatted with that minimum of
                     // 1.
                     if (list.size() < 1) {
-                        ToastUtils.showShort(pictureSelectActivity.getString(R.string.min_select_tips,
-                                Integer.valueOf(1)));
+                        ToastUtils.showShort(activity.getString(R.string.min_select_tips, 1));
                         return;
                     } else if (PictureSelectConfig.getInstance().selectResultCallback != null) {
                         ArrayList arrayList = new ArrayList<>();
@@ -45,7 +43,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                             // Each entity goes through cloneThis before the list reaches callBack.
                             arrayList.add(selectMediaEntity.cloneThis());
                         }
-                        pictureSelectActivity.callBack(arrayList);
+                        activity.callBack(arrayList);
                         return;
                     } else {
                         return;

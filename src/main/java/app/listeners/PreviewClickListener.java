@@ -32,10 +32,9 @@ public final class PreviewClickListener implements View.OnClickListener {
             }
         }
 
-        MaterialPreviewActivity materialPreviewActivity = this.activity;
         // A position outside the list does nothing, as with an empty list.
-        if (materialPreviewActivity.currentPosition >= 0 && materialPreviewActivity.currentPosition < materialPreviewActivity.currentDataList.size()) {
-            SelectMediaEntity selectMediaEntity = (SelectMediaEntity) materialPreviewActivity.currentDataList.get(materialPreviewActivity.currentPosition);
+        if (activity.currentPosition >= 0 && activity.currentPosition < activity.currentDataList.size()) {
+            SelectMediaEntity selectMediaEntity = (SelectMediaEntity) activity.currentDataList.get(activity.currentPosition);
             if (!selectMediaEntity.isChecked()) {
                 List<SelectMediaEntity> list = SelectedMedia.selectedList;
                 // Adding stops once the shared list size equals maxSelectNum.
@@ -45,12 +44,12 @@ public final class PreviewClickListener implements View.OnClickListener {
                 }
                 // The entity flag, the checkbox and the shared list change together so they agree.
                 selectMediaEntity.setChecked(true);
-                materialPreviewActivity.checkbox.setChecked(true);
+                activity.checkbox.setChecked(true);
                 list.add(selectMediaEntity);
                 return;
             }
             selectMediaEntity.setChecked(false);
-            materialPreviewActivity.checkbox.setChecked(false);
+            activity.checkbox.setChecked(false);
             // List.remove matches by equals.
             SelectedMedia.selectedList.remove(selectMediaEntity);
         }

@@ -90,9 +90,9 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
         // The dialog takes 90% of the screen width, e.g. 972 px on a 1080 px wide screen.
         attributes.width = (int) (displayMetrics.widthPixels * 0.9);
         window.setAttributes(attributes);
-        ImageView ivBack = view.findViewById(R.id.ivLoading);
+        ImageView ivLoading = view.findViewById(R.id.ivLoading);
         //旋转动画
-        animator = ObjectAnimator.ofFloat(ivBack, getString(R.string.rotation), 0f, 360);
+        animator = ObjectAnimator.ofFloat(ivLoading, getString(R.string.rotation), 0f, 360);
         //添加插值器
         animator.setInterpolator(new LinearInterpolator());
         //设置动画时间
@@ -161,13 +161,13 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectAudioBinding> {
 
 
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int postion) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // Clears the old row before moving pos, so at most one item is flagged selected. Both rows
         // are notified so both redraw.
         if (view.getId() == R.id.ivSelect) {
             audioAdapter.getItem(pos).setSelected(false);
             audioAdapter.notifyItemChanged(pos);
-            pos = postion;
+            pos = position;
             audioAdapter.getItem(pos).setSelected(true);
             audioAdapter.notifyItemChanged(pos);
         }

@@ -64,9 +64,9 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictureBinding> 
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = (int) (displayMetrics.widthPixels * 0.9);
         window.setAttributes(attributes);
-        ImageView ivBack = view.findViewById(R.id.ivLoading);
+        ImageView ivLoading = view.findViewById(R.id.ivLoading);
         //旋转动画
-        animator = ObjectAnimator.ofFloat(ivBack, getString(R.string.rotation), 0f, 360);
+        animator = ObjectAnimator.ofFloat(ivLoading, getString(R.string.rotation), 0f, 360);
         //添加插值器
         animator.setInterpolator(new LinearInterpolator());
         //设置动画时间

@@ -131,10 +131,10 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
         params.y = 80;
         dialogWindow.setAttributes(params);
 
-        TextView btnCancel = inflate.findViewById(R.id.yesDel);
-        TextView btnToHit = inflate.findViewById(R.id.noDel);
-        btnCancel.setOnClickListener(this);
-        btnToHit.setOnClickListener(this);
+        TextView btnYesDel = inflate.findViewById(R.id.yesDel);
+        TextView btnNoDel = inflate.findViewById(R.id.noDel);
+        btnYesDel.setOnClickListener(this);
+        btnNoDel.setOnClickListener(this);
     }
 
     /**
@@ -153,14 +153,14 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
         params.y = 80;
         dialogWindow.setAttributes(params);
 
-        TextView btnToHit = inflate.findViewById(R.id.btn_cancel);
-        TextView btnToDel = inflate.findViewById(R.id.btn_delete);
-        TextView btn_share = inflate.findViewById(R.id.btn_share);
-        TextView btn_rename = inflate.findViewById(R.id.btn_rename);
-        btn_share.setOnClickListener(this);
-        btn_rename.setOnClickListener(this);
-        btnToDel.setOnClickListener(this);
-        btnToHit.setOnClickListener(this);
+        TextView btnCancel = inflate.findViewById(R.id.btn_cancel);
+        TextView btnDelete = inflate.findViewById(R.id.btn_delete);
+        TextView btnShare = inflate.findViewById(R.id.btn_share);
+        TextView btnRename = inflate.findViewById(R.id.btn_rename);
+        btnShare.setOnClickListener(this);
+        btnRename.setOnClickListener(this);
+        btnDelete.setOnClickListener(this);
+        btnCancel.setOnClickListener(this);
     }
 
     /**
@@ -183,10 +183,10 @@ public class AudioRecordFragment extends BaseNoModelFragment<FragmentAudioRecord
         title.setText(getString(R.string.write_name));
 
         dialogRename = inflate.findViewById(R.id.name_edt);
-        TextView btnToHit = inflate.findViewById(R.id.noRename);
-        TextView btnToDel = inflate.findViewById(R.id.yesRename);
-        btnToDel.setOnClickListener(this);
-        btnToHit.setOnClickListener(this);
+        TextView btnNoRename = inflate.findViewById(R.id.noRename);
+        TextView btnYesRename = inflate.findViewById(R.id.yesRename);
+        btnYesRename.setOnClickListener(this);
+        btnNoRename.setOnClickListener(this);
     }
 
     /**
