@@ -249,8 +249,8 @@ public class VoiceChangesActivity extends BaseAc<ActivityVoiceChangesBinding> {
     }
 
     /**
-     * Modal spinner shown while a render runs. Its rotation is infinite (repeat count -1, 1000 ms
-     * per turn) and is started once here.
+     * Modal spinner shown while a render runs. Its rotation is infinite (1000 ms per turn) and is
+     * started once here.
      */
     private void LoadingDialog() {
         myLoading = new Dialog(mContext, R.style.ActionSheetDialogStyle);
@@ -266,7 +266,7 @@ public class VoiceChangesActivity extends BaseAc<ActivityVoiceChangesBinding> {
         ObjectAnimator rotation = ObjectAnimator.ofFloat(ivLoading, getString(R.string.voice_changes_ratio), 0f, 360f);
         rotation.setInterpolator(new LinearInterpolator());
         rotation.setDuration(1000);
-        rotation.setRepeatCount(-1);
+        rotation.setRepeatCount(ObjectAnimator.INFINITE);
         rotation.start();
     }
 
